@@ -1,0 +1,137 @@
+import java.awt.EventQueue;
+import java.awt.FileDialog;
+import java.awt.Toolkit;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+/** Drives the editor as its user does: clicks at the rectangles a screen registered with tárol(), keys, file dialogs. */
+class Editor {
+    private static final Map<Field, Object> START = new HashMap<>();
+    static {
+        for (Field f : paint.class.getDeclaredFields())
+            if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                f.setAccessible(true);
+                try { START.put(f, copy(f.get(null))); } catch (IllegalAccessException e) { throw new AssertionError(e); }
+            }
+    }
+
+    final Path dir;
+    paint app;
+
+    /** A fresh program folder (a copy of app/) and the editor created behind the logo check, as main would. */
+    Editor() throws Exception {
+        dir = Files.createTempDirectory("menetrend");
+        try (Stream<Path> s = Files.walk(Path.of("app"))) {
+            for (Path p : (Iterable<Path>) s::iterator) {
+                Path t = dir.resolve(Path.of("app").relativize(p).toString());
+                if (Files.isDirectory(p)) Files.createDirectories(t); else Files.copy(p, t);
+            }
+        }
+        for (Map.Entry<Field, Object> e : START.entrySet()) e.getKey().set(null, copy(e.getValue()));
+        paint.elerut = dir.toString();
+        EventQueue.invokeAndWait(() -> app = new paint());
+        settle();
+    }
+
+    private static Object copy(Object v) {
+        if (v instanceof Object[]) return ((Object[]) v).clone();
+        if (v instanceof int[]) return ((int[]) v).clone();
+        if (v instanceof StringBuffer) return new StringBuffer((StringBuffer) v);
+        return v;
+    }
+
+    File file(String name) { return dir.resolve(name).toFile(); }
+
+    String read(String name) throws IOException { return new String(Files.readAllBytes(dir.resolve(name)), "windows-1250"); }
+
+    void close() throws Exception {
+        app.thread.interrupt();
+        EventQueue.invokeAndWait(app::dispose);
+    }
+
+    /** Lets the queued events and the repaints they ask for run. */
+    void settle() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(50);
+            Toolkit.getDefaultToolkit().sync();
+            EventQueue.invokeAndWait(() -> { });
+        }
+    }
+
+    void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) settle();
+        if (!done.getAsBoolean()) throw new AssertionError("the editor did not get there");
+    }
+
+    /** The number of buttons the current screen registered. */
+    int buttons() {
+        int n = 0;
+        while (paint.ada[n * 4 + 1] != -1) n++;
+        return n;
+    }
+
+    /** Clicks the middle of button n (counted from 1, as joklik counts), without waiting. */
+    void press(int n) {
+        int[] a = paint.ada;
+        int i = (n - 1) * 4;
+        point(a[i] + a[i + 2] / 2, a[i + 1] + a[i + 3] / 2);
+    }
+
+    void point(int x, int y) {
+        post(new MouseEvent(app, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, x, y, 1, false, MouseEvent.BUTTON1));
+    }
+
+    void click(int n) throws Exception {
+        press(n);
+        settle();
+    }
+
+    /** A key pressed and typed, as the keyboard sends it. */
+    void key(int code, char c) throws Exception {
+        post(new KeyEvent(app, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, c));
+        post(new KeyEvent(app, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, c));
+        settle();
+    }
+
+    void type(String s) throws Exception {
+        for (char c : s.toCharArray()) key(KeyEvent.getExtendedKeyCodeForChar(c), c);
+    }
+
+    private void post(java.awt.AWTEvent e) {
+        Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(e);
+    }
+
+    /** Answers the next file dialog with f, or cancels it when f is null. */
+    String answer(File f) throws Exception {
+        FileDialog[] d = new FileDialog[1];
+        waitFor(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof FileDialog && w.isVisible()) d[0] = (FileDialog) w;
+            return d[0] != null;
+        });
+        String title = d[0].getTitle();
+        EventQueue.invokeLater(() -> {
+            if (f != null) {
+                d[0].setDirectory(f.getParent() + File.separator);
+                d[0].setFile(f.getName());
+            } else d[0].setFile(null);
+            d[0].setVisible(false);
+        });
+        waitFor(() -> !d[0].isVisible());
+        settle();
+        return title;
+    }
+}
