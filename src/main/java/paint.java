@@ -1869,7 +1869,7 @@ public void KeyTyped(KeyEvent e){}
                                 }
 
                                 // Cancel restores what was saved when editing began: aht[0] and
-                                // szove2 for szerk 1, and the entry name ideigs for szerk 2.
+                                // szove2 for szerk 1, and the short name ideigs for szerk 2 to 5.
                                 if (szerk == 1 || szerk == 2) {
                                     if (szerk == 1) {
                                         aht[0] = ideigs;
@@ -1886,6 +1886,7 @@ public void KeyTyped(KeyEvent e){}
                                     nullazas(bx);
                                 }
                                 if (szerk == 3 || szerk == 4 || szerk == 5) {
+                                    járat3[gome + 1] = ideigs;
                                     szerk = 0;
                                     karY = -1;
                                     karX = -1;
@@ -2926,11 +2927,12 @@ public void KeyTyped(KeyEvent e){}
 				} catch (IOException e) {
 					// hosszk is the first number for which kepkont throws, and images 1 to
 					// hosszk-1 are packed below. Setting mmi to 7 ends the loop after the
-					// increment. If all seven succeed, hosszk stays 0.
+					// increment. If all seven succeed, hosszk becomes 8.
 					hosszk=mmi;
 					mmi=7;
 				}
 			 }
+			 if (hosszk==0) hosszk=8;
 			 
 			 // keep only printable characters and spaces in the names
 			 String kept="";

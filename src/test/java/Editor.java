@@ -99,15 +99,43 @@ class Editor {
         settle();
     }
 
-    /** A key pressed and typed, as the keyboard sends it. */
-    void key(int code, char c) throws Exception {
-        post(new KeyEvent(app, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, c));
-        post(new KeyEvent(app, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, c));
+    /** Clicks the registered button that covers (x, y). */
+    void clickAt(int x, int y) throws Exception {
+        int[] a = paint.ada;
+        boolean covered = false;
+        for (int i = 0; a[i + 1] != -1; i += 4)
+            covered |= x >= a[i] && x < a[i] + a[i + 2] && y >= a[i + 1] && y < a[i + 1] + a[i + 3];
+        if (!covered) throw new AssertionError("no button at " + x + "," + y);
+        point(x, y);
         settle();
     }
 
+    /** IGEN and NEM of the confirm dialog, which every screen draws at the same place. */
+    void yes() throws Exception { clickAt(app.getWidth() / 2 - 80, app.getHeight() / 2); }
+
+    void no() throws Exception { clickAt(app.getWidth() / 2 + 80, app.getHeight() / 2); }
+
+    /** A key press, as the keyboard sends it. */
+    void key(int code, char c) throws Exception {
+        hit(code, c);
+        settle();
+    }
+
+    private void hit(int code, char c) {
+        post(new KeyEvent(app, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, c));
+    }
+
     void type(String s) throws Exception {
-        for (char c : s.toCharArray()) key(KeyEvent.getExtendedKeyCodeForChar(c), c);
+        for (char c : s.toCharArray()) hit(KeyEvent.getExtendedKeyCodeForChar(c), c);
+        settle();
+    }
+
+    /** Replaces the edited line's text: to its end by arrows, Backspace over it all, then the new text. */
+    void retype(String s) throws Exception {
+        int n = paint.sze[paint.karY + 1].length();
+        for (int i = 0; i < n; i++) hit(KeyEvent.VK_RIGHT, KeyEvent.CHAR_UNDEFINED);
+        for (int i = 0; i < n; i++) hit(KeyEvent.VK_BACK_SPACE, '\b');
+        type(s);
     }
 
     private void post(java.awt.AWTEvent e) {
