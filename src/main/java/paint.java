@@ -455,19 +455,19 @@ public void KeyTyped(KeyEvent e){}
                         Mxebetölt();
                     }
                     // This reads the temporary file back without checking allap, and then marks a
-                    // file as open.
+                    // file as open; a failed read leaves the start menu as it is.
                     if (joklik == 4) {
 
                         File vltf = new File(elerut + "/Biztonsagi mentes/_ideigmesterex.mxe");
                         try {
                             Mxebeolvasi(vltf);
 
+                            allap = 1;
+                            byte bx = 0;
+                            nullazas(bx);
                         } catch (IOException ex) {
                             ex.printStackTrace();
                         }
-                        allap = 1;
-                        byte bx = 0;
-                        nullazas(bx);
                     }
                     // Save: three '¤'-separated fields are appended to vvv2 and written to the
                     // temporary file. kiment() then runs and the file is read back. The state is
@@ -9229,8 +9229,9 @@ if (iii!=-2){
 	 			vlt = 0;
 	 			vlt1 = azX+1;
 	 			// Two járat2 entries follow each járat3 record, so the járat2 index starts at
-	 			// twice the járat3 one.
+	 			// twice the járat3 one. The slot gets the '%' that the first cut below removes.
 	 			vlt2 = (azX+1)*2;
+	 			járat2[vlt2] = "%";
 	 			vlt8++;
 	 		}
 	 		if(vlt8 == 2 && azY/3+azX < MAXjarat){

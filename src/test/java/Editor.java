@@ -32,11 +32,14 @@ class Editor {
     paint app;
 
     /** A fresh program folder (a copy of app/) and the editor created behind the logo check, as main would. */
-    Editor() throws Exception {
+    Editor() throws Exception { this(Path.of("app")); }
+
+    /** The editor started again on a copy of another program folder, as after a restart. */
+    Editor(Path from) throws Exception {
         dir = Files.createTempDirectory("menetrend");
-        try (Stream<Path> s = Files.walk(Path.of("app"))) {
+        try (Stream<Path> s = Files.walk(from)) {
             for (Path p : (Iterable<Path>) s::iterator) {
-                Path t = dir.resolve(Path.of("app").relativize(p).toString());
+                Path t = dir.resolve(from.relativize(p).toString());
                 if (Files.isDirectory(p)) Files.createDirectories(t); else Files.copy(p, t);
             }
         }
@@ -140,6 +143,25 @@ class Editor {
 
     private void post(java.awt.AWTEvent e) {
         Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(e);
+    }
+
+    /** Start menu: TXT fájlok, with the old TXT set of src/test/resources/txt. */
+    void loadTxt() throws Exception {
+        press(2);
+        for (String f : new String[] {"mester.txt", "adat.txt", "szoveg.txt"}) answer(new File("src/test/resources/txt", f));
+    }
+
+    /** Route list MENT, then the start menu's EXTRA fájl save with its dialog. */
+    void save(String name) throws Exception {
+        click(1);
+        press(5);
+        answer(file(name));
+    }
+
+    /** Start menu: EXTRA fájl load. */
+    void load(File f) throws Exception {
+        press(3);
+        answer(f);
     }
 
     /** Answers the next file dialog with f, or cancels it when f is null. */
