@@ -135,6 +135,9 @@ public class paint extends JFrame implements KeyListener,WindowStateListener {
   public static String kijes4="";
   public static String kijes5="";
   public static String kijes6="";
+  public static String kijes7="";
+  public static String kijes8="";
+  public static String kijes9="";
   //egész adatot tartalmazza
   // a mentendõ kimenet
   // a midlet osszeallitasahoz
@@ -768,6 +771,9 @@ public void KeyTyped(KeyEvent e){}
                                 kije4 = kije2;
                                 kijes3 = jaratki(kije2);
                                 kijes4 = járat[kije2];
+                                kijes7 = járat3[kije2 + 1];
+                                kijes8 = járat2[kije2 * 2];
+                                kijes9 = járat2[kije2 * 2 + 1];
                                 repaint();
                             }
                             // This inserts the copied entry in front of slot kije2. The cap az <
@@ -805,9 +811,8 @@ public void KeyTyped(KeyEvent e){}
                                             kije2--;
                                         }
                                         jaratbeX(kijes3, kije2);
-                                        // The source fields are read before the shift, because the
-                                        // shift moves them when kije4 is at or past kije2.
-                                        String ideig2 = járat3[kije4 + 1];
+                                        // The marked entry's fields were kept when it was marked.
+                                        String ideig2 = kijes7;
                                         // This moves entries kije2 to az up by one place in
                                         // járat3, which stores entry n at index n + 1. The loop
                                         // stops only on equality, so it needs kije2 <= az + 1.
@@ -815,8 +820,8 @@ public void KeyTyped(KeyEvent e){}
                                             járat3[vlt + 1] = járat3[vlt];
                                         }
                                         járat3[kije2 + 1] = ideig2;
-                                        ideig2 = járat2[kije4 * 2 + 1];
-                                        String ideig3 = járat2[kije4 * 2];
+                                        ideig2 = kijes9;
+                                        String ideig3 = kijes8;
                                         // The same shift is done for the járat2 pairs, working
                                         // from the top down. Nothing is overwritten before it has
                                         // been moved.
@@ -845,7 +850,7 @@ public void KeyTyped(KeyEvent e){}
                                 }
                             }
                             // Paste: the body of slot kije2 is replaced with megakis, and the
-                            // three array fields of entry kije4 are copied over those of kije2.
+                            // three array fields kept at the mark are copied over those of kije2.
                             if (joklik == 4) {
                                 int vltm6 = 0;
                                 int vltac = -1;
@@ -868,9 +873,9 @@ public void KeyTyped(KeyEvent e){}
                                         kije2--;
                                     }
                                     jaratbe(kijes3, kije2);
-                                    járat3[kije2 + 1] = járat3[kije4 + 1];
-                                    járat2[kije2 * 2 + 1] = járat2[kije4 * 2 + 1];
-                                    járat2[kije2 * 2] = járat2[kije4 * 2];
+                                    járat3[kije2 + 1] = kijes7;
+                                    járat2[kije2 * 2 + 1] = kijes9;
+                                    járat2[kije2 * 2] = kijes8;
 
                                     jaratbe2();
 
@@ -2480,7 +2485,6 @@ public void KeyTyped(KeyEvent e){}
 					Xjarat2[jarvlt] = járat2[i]; 
 					jarvlt++;
 				} //hozzáadja a slistához azt aminek nem volt meg
-			if(járat2[i]!=null)if(járat2[i].equals("")){jarvlt--;}
 			if(járat2[i]!=null)if(járat2[i].equals("")){jarvlt--;}
 			if(jarvlt<0)jarvlt=0;
 		}if(jarvlt<1)jarvlt=1;
@@ -8060,6 +8064,7 @@ cddx = Toolkit.getDefaultToolkit().createImage(elerut+"/Biztonsagi mentes/kepek/
 vlt20--;
 for (vlt9= 0;  vlt9 != vlt20; vlt9++)
  ke[vlt9] = Toolkit.getDefaultToolkit().createImage(elerut+"/Biztonsagi mentes/kepek/"+(vlt9+1)+".jpg");
+for (; vlt9 != 7; vlt9++) ke[vlt9] = null; // a hianyzo kepek helye ures
      pic = vlt20; // a betoltott kepek szama
      kep = 1; }
 

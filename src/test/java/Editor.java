@@ -56,6 +56,13 @@ class Editor {
         return v;
     }
 
+    /** The selected row of the route list or route data screen (paint's private kije2). */
+    int selected() throws Exception {
+        Field f = paint.class.getDeclaredField("kije2");
+        f.setAccessible(true);
+        return f.getInt(app);
+    }
+
     File file(String name) { return dir.resolve(name).toFile(); }
 
     String read(String name) throws IOException { return new String(Files.readAllBytes(dir.resolve(name)), "windows-1250"); }
@@ -124,8 +131,10 @@ class Editor {
         settle();
     }
 
-    private void hit(int code, char c) {
+    /** A key press, and the repaint it asks for, as between a typist's keys. */
+    private void hit(int code, char c) throws Exception {
         post(new KeyEvent(app, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, c));
+        for (int i = 0; i < 3; i++) EventQueue.invokeAndWait(() -> { });
     }
 
     void type(String s) throws Exception {
