@@ -2273,7 +2273,7 @@ public void KeyTyped(KeyEvent e){}
                                     // The table is split into sections, each ending with a '*' and
                                     // the character after it; pampi holds at most 100 sections.
                                     // Example: "ab*Acd*B" gives "ab*A" and "cd*B" and is rebuilt
-                                    // as "cd*Bab*A". Text after the last marker is not kept. The
+                                    // as "cd*@ab*B". Text after the last marker is not kept. The
                                     // search starts at index 1, so a '*' at index 0 is not a split
                                     // point.
                                     while (vltac != -1) {
@@ -2289,10 +2289,14 @@ public void KeyTyped(KeyEvent e){}
                                     }
                                     vlt2 = 0;
                                     vltsClo = "";
-                                    // the table's sections are put back in reverse order
+                                    // the table's sections are put back in reverse order; each
+                                    // stop takes the step of the stop that came after it, and the
+                                    // new first stop gets '@'
+                                    char vltc = '@';
                                     while (vlt != 0) {
                                         vlt--;
-                                        vltsClo = vltsClo + pampi[vlt];
+                                        vltsClo = vltsClo + pampi[vlt].substring(0, pampi[vlt].length() - 1) + vltc;
+                                        vltc = pampi[vlt].charAt(pampi[vlt].length() - 1);
                                     }
                                     vlt = 0;
                                     vlt2 = 0;
@@ -2507,6 +2511,7 @@ public void KeyTyped(KeyEvent e){}
 		n=sL.toUpperCase().charAt(0)-64; //kezdőbetű szerinti lista
 		if(n<0||n>49)n=0;
 		// Each bucket holds words joined by '÷', each word followed by one '÷'.
+		if(abcad[n]==null)abcad[n]="";
 		abcad[n] = abcad[n]+sL+"÷";
 		//elemek megszámolása
 		while(p!=-1){
@@ -7950,7 +7955,8 @@ while (vltm8 != mszmeny+1) // torles gombok
      vlt=0; vlt3 =0; vlt2=0;
 
   szöva = (joklik-3)/2;
-  // The "24 - " sentinel lets the loop close the last real hour. It is appended to ahm itself.
+  // The "24 - " sentinel lets the loop close the last real hour. It is appended to ahm itself
+  // and taken off again after the loop.
   ahm[szöva]+="24 - ";
 
 
@@ -7980,6 +7986,7 @@ while (vltm8 != mszmeny+1) // torles gombok
    vlt2 = Integer.parseInt(ahm[szöva].substring(vlt3-3,vlt3-1));
    sze[vlt2] += ahm[szöva].substring(vlt3+2,ahm[szöva].length());
    }
+   ahm[szöva] = ahm[szöva].substring(0,ahm[szöva].length()-5);
 
 
  rep = 1;   }
@@ -9665,8 +9672,9 @@ if (iii!=-2){
             }
 
             // In keyPressed, keys without a character report KeyEvent.CHAR_UNDEFINED (0xFFFF),
-            // which the upper bound filters out; Backspace (8) and Enter (10) are below 32.
-            if ((e.getKeyChar() > 31) && (e.getKeyChar() < 1000)) {
+            // which the upper bound filters out; Backspace (8) and Enter (10) are below 32, and
+            // Delete (127) is left out.
+            if ((e.getKeyChar() > 31) && (e.getKeyChar() < 1000) && (e.getKeyChar() != 127)) {
                 ch = e.getKeyChar();
                 specbeír();
             }
