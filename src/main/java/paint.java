@@ -3618,6 +3618,7 @@ public void megaszerk()
     	DutvonalInf = "";
     	DkerPluszHat = 0;
     	
+    	// A link that can't be fetched is recorded and skipped.
     	try {
 			NetKapcsVill(DnetCim2);
 			}
@@ -3625,12 +3626,13 @@ public void megaszerk()
 			ex.printStackTrace();
 			System.out.println("06-OS HIBA. Nincs meg a cím!");
 			DhibaLista = DhibaLista + "  **  06-OS HIBA. Nincs meg a cím! \" !";
+			return;
 			}
 		catch (IOException ex) {
 			System.out.println("07-ES HIBA. Nem sikerült kapcsolódni !");
 			ex.printStackTrace();
 			DhibaLista = DhibaLista + "  **  07-ES HIBA. Nem sikerült kapcsolódni \" !";
-
+			return;
     	}
     	DmegallOssz = DmegallOssz + DmegallAtal(Dmegall) + "€";
     	
@@ -3992,7 +3994,6 @@ Delso=0;
 
    Dvlts = Dkereses(BpVill2,"r",1,'>',2,Dadat);
 
-   Dvlts=Dgyomlal(Dvlts,0,0);
  BpVillI2=Dadat+1;
 
 
@@ -4282,6 +4283,7 @@ DutvSag2= DutvSag2.replace('*','W');
           StringBuffer vltsVill=new StringBuffer("");
            StringBuffer vltsVill2=new StringBuffer("");
          String vsVill[]=new String[24] ;
+         for (int vlt98=0; vlt98!=24; vlt98++) vsVill[vlt98] = "id=tb4 ></TD>"; // ures ora: ures percsor
 
          // Each pass reads an hour row and then a minute row. Both must exist to continue.
          while(vlt99 !=-1)
@@ -4355,7 +4357,7 @@ DutvSag2= DutvSag2.replace('*','W');
 
               BpPerc= Dkivesz(BpPerc, "&nbsp;");
 
-             vsVill[vvvvq] = vsVill[vvvvq] + "id=tb4 >" +   BpPerc +    "</TD>" ;
+             vsVill[vvvvq] = "id=tb4 >" +   BpPerc +    "</TD>" ;
 
            }
 
@@ -4456,7 +4458,7 @@ DutvSag2= DutvSag2.replace('*','W');
            DutvonalInf="";
            DkerPluszHat=0;
            
-            // Fetch failures are logged and recorded, and processing continues.
+            // Fetch failures are logged and recorded, and the link is skipped.
             try {
                 NetKapcs(DnetCim2);
             } catch (FileNotFoundException ex) {
@@ -4465,11 +4467,12 @@ DutvSag2= DutvSag2.replace('*','W');
                    System.out.println("06-OS HIBA. Nincs meg a cím!");
                     DhibaLista+="  **  06-OS HIBA. Nincs meg a cím! \" !"; 
                        
-                    
+                    return;
             } catch (IOException ex) {
                 System.out.println("07-ES HIBA. Nem sikerült kapcsolódni !");
                 ex.printStackTrace();
                 DhibaLista+="  **  07-ES HIBA. Nem sikerült kapcsolódni \" !";   
+                return;
             }
 	    // Each fetched page adds one segment ending in "€".
 	    DmegallOssz+=DmegallAtal(Dmegall)+"€";        
@@ -5198,7 +5201,7 @@ public void NetKapcs(String NetCim) throws FileNotFoundException, IOException {
                     // Alternates the text between '>' and '<' with the tag after it, up to 200
                     // rounds. A tag with "ala" or "color=#ff" flags the next text for an "A" or
                     // "Q" marker.
-                    while (DXvlt2 != 200) {
+                    while (DXvlt2 < 200) {
                         String DXvlts2 = DkeresesMrSzures(DvltsbX, '>', '<', Dadat);
                         if (DXvlts2.equals("NINCS")) {
                             DXvlt2 = 200;
@@ -5335,7 +5338,7 @@ public void NetKapcs(String NetCim) throws FileNotFoundException, IOException {
         int DXvltb = 0;
         int DXvltb2 = 0;
         Dadat = 0;
-        while (DXvlt2 != 200) {
+        while (DXvlt2 < 200) {
             String DXvlts2 = DkeresesMrSzures(DvltsbX, '>', '<', Dadat);
             if (DXvlts2.equals("NINCS")) {
                 DXvlt2 = 200;

@@ -21,8 +21,9 @@ import java.util.stream.Stream;
 class Editor {
     private static final Map<Field, Object> START = new HashMap<>();
     static {
+        // dev, the special version's switch, is left for a test to set before it creates the editor.
         for (Field f : paint.class.getDeclaredFields())
-            if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+            if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && !f.getName().equals("dev")) {
                 f.setAccessible(true);
                 try { START.put(f, copy(f.get(null))); } catch (IllegalAccessException e) { throw new AssertionError(e); }
             }
@@ -45,7 +46,8 @@ class Editor {
         }
         for (Map.Entry<Field, Object> e : START.entrySet()) e.getKey().set(null, copy(e.getValue()));
         paint.elerut = dir.toString();
-        EventQueue.invokeAndWait(() -> app = new paint());
+        EventQueue.invokeLater(() -> app = new paint());
+        flush();
         settle();
     }
 
@@ -69,16 +71,23 @@ class Editor {
 
     void close() throws Exception {
         app.thread.interrupt();
-        EventQueue.invokeAndWait(app::dispose);
+        EventQueue.invokeLater(app::dispose);
+        flush();
     }
 
-    /** Lets the queued events and the repaints they ask for run. */
+    /** Lets the queued events and the repaints they ask for run; an editor that stops answering fails the test. */
     void settle() throws Exception {
         for (int i = 0; i < 4; i++) {
             Thread.sleep(50);
             Toolkit.getDefaultToolkit().sync();
-            EventQueue.invokeAndWait(() -> { });
+            flush();
         }
+    }
+
+    private static void flush() throws Exception {
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        EventQueue.invokeLater(done::countDown);
+        if (!done.await(20, java.util.concurrent.TimeUnit.SECONDS)) throw new AssertionError("the editor hangs");
     }
 
     void waitFor(BooleanSupplier done) throws Exception {
@@ -134,7 +143,7 @@ class Editor {
     /** A key press, and the repaint it asks for, as between a typist's keys. */
     private void hit(int code, char c) throws Exception {
         post(new KeyEvent(app, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, c));
-        for (int i = 0; i < 3; i++) EventQueue.invokeAndWait(() -> { });
+        for (int i = 0; i < 3; i++) flush();
     }
 
     void type(String s) throws Exception {
