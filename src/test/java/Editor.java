@@ -1,3 +1,4 @@
+import java.awt.AWTEvent;
 import java.awt.EventQueue;
 import java.awt.FileDialog;
 import java.awt.Toolkit;
@@ -10,10 +11,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -85,9 +86,9 @@ class Editor {
     }
 
     private static void flush() throws Exception {
-        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        CountDownLatch done = new CountDownLatch(1);
         EventQueue.invokeLater(done::countDown);
-        if (!done.await(20, java.util.concurrent.TimeUnit.SECONDS)) throw new AssertionError("the editor hangs");
+        if (!done.await(20, TimeUnit.SECONDS)) throw new AssertionError("the editor hangs");
     }
 
     void waitFor(BooleanSupplier done) throws Exception {
@@ -159,7 +160,7 @@ class Editor {
         type(s);
     }
 
-    private void post(java.awt.AWTEvent e) {
+    private void post(AWTEvent e) {
         Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(e);
     }
 
@@ -182,7 +183,7 @@ class Editor {
         answer(f);
     }
 
-    /** Answers the next file dialog with f, or cancels it when f is null. */
+    /** Answers the next file dialog with f; returns the dialog's title. */
     String answer(File f) throws Exception {
         FileDialog[] d = new FileDialog[1];
         waitFor(() -> {
@@ -192,10 +193,8 @@ class Editor {
         });
         String title = d[0].getTitle();
         EventQueue.invokeLater(() -> {
-            if (f != null) {
-                d[0].setDirectory(f.getParent() + File.separator);
-                d[0].setFile(f.getName());
-            } else d[0].setFile(null);
+            d[0].setDirectory(f.getParent() + File.separator);
+            d[0].setFile(f.getName());
             d[0].setVisible(false);
         });
         waitFor(() -> !d[0].isVisible());
