@@ -70,6 +70,9 @@ class Editor {
 
     String read(String name) throws IOException { return new String(Files.readAllBytes(dir.resolve(name)), "windows-1250"); }
 
+    /** The safety copy the editor keeps after each change. */
+    String safetyCopy() throws IOException { return read("Biztonsagi mentes/_ideigmesterex.mxe"); }
+
     void close() throws Exception {
         app.thread.interrupt();
         EventQueue.invokeLater(app::dispose);

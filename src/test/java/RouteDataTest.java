@@ -17,8 +17,6 @@ public class RouteDataTest {
 
     @After public void stop() throws Exception { ed.close(); }
 
-    String safetyCopy() throws Exception { return ed.read("Biztonsagi mentes/_ideigmesterex.mxe"); }
-
     void down() throws Exception { ed.key(KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED); }
 
     @Test public void shortNameEndStopsAndFeatureTextAreCommitted() throws Exception {
@@ -39,7 +37,7 @@ public class RouteDataTest {
         assertEquals(1, paint.rajz);
         ed.click(1); // MENT
         assertEquals(0, paint.rajz);
-        String copy = safetyCopy();
+        String copy = ed.safetyCopy();
         assertTrue(copy, copy.startsWith("$\"12 Tokaj%Csak munkanapokon\"#05 - 10 40 06 - 10 30 50 \"munkaszüneti nap\"#07 - 15 $"));
         assertTrue(copy, copy.contains("¤Búza tér%12A%Újgyőr%Diósgyőr%0033%Búza tér%¤"));
     }
@@ -69,7 +67,7 @@ public class RouteDataTest {
         assertEquals(0, paint.kapcs);
         assertEquals(1, paint.jas);
         ed.click(1);
-        assertTrue(safetyCopy().startsWith("$\"12 Tokaj%Csak hétköznap\"#05 - 10 40 06 - 10 30 50 $\"33 Diósgyőr%"));
+        assertTrue(ed.safetyCopy().startsWith("$\"12 Tokaj%Csak hétköznap\"#05 - 10 40 06 - 10 30 50 $\"33 Diósgyőr%"));
     }
 
     @Test public void leavingAsksAndForgetsTheTables() throws Exception {

@@ -23,7 +23,7 @@ public class RouteListTest {
     /** The route names in the list and, in the same order, in the safety copy. */
     List<String> routes() throws Exception {
         List<String> list = new ArrayList<>(Arrays.asList(paint.járat).subList(0, paint.az + 1));
-        String copy = ed.read("Biztonsagi mentes/_ideigmesterex.mxe");
+        String copy = ed.safetyCopy();
         List<String> kept = new ArrayList<>();
         for (String r : copy.substring(0, copy.indexOf('¤')).split("\\$"))
             if (r.indexOf('%') > 0) kept.add(r.substring(1, r.indexOf('%')));
@@ -87,7 +87,7 @@ public class RouteListTest {
         assertEquals("0033", paint.járat3[2]);
         assertEquals("Diósgyőr", paint.járat2[2]);
         assertEquals("Búza tér", paint.járat2[3]);
-        assertTrue(ed.read("Biztonsagi mentes/_ideigmesterex.mxe").contains("¤Tokaj%0012%Újgyőr%Diósgyőr%0033%Búza tér%¤"));
+        assertTrue(ed.safetyCopy().contains("¤Tokaj%0012%Újgyőr%Diósgyőr%0033%Búza tér%¤"));
     }
 
     @Test public void aRouteIsRenamedOrLeftAsItWas() throws Exception {

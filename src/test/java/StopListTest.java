@@ -34,8 +34,6 @@ public class StopListTest {
         ed.type(name);
     }
 
-    String safetyCopy() throws Exception { return ed.read("Biztonsagi mentes/_ideigmesterex.mxe"); }
-
     @Test public void stopsAreRenamedAddedInsertedAndDeleted() throws Exception {
         ed.click(8); // table A
         assertEquals("00 Tokaji F", paint.sze[0]);
@@ -52,7 +50,7 @@ public class StopListTest {
         assertEquals(111, paint.rajz);
         ed.click(1); // MENT
         assertEquals(1, paint.rajz);
-        assertTrue(safetyCopy().contains("¤Tokaji F*@Diósgyőri út*BBulgárföld*BTetemvár*C€Újgyőri*@Vasgyár*C€÷@@AAĐ"));
+        assertTrue(ed.safetyCopy().contains("¤Tokaji F*@Diósgyőri út*BBulgárföld*BTetemvár*C€Újgyőri*@Vasgyár*C€÷@@AAĐ"));
     }
 
     @Test public void anOffsetBelowTheNextStopsIsRefused() throws Exception {
@@ -83,7 +81,7 @@ public class StopListTest {
         ed.click(9);
         assertEquals("Tokaji F*@Szervezet u*BDigép*C€Tokaji F*@Szervezet u*BDigép*C€÷@@AA", paint.mega);
         ed.click(1);
-        assertTrue(safetyCopy().contains("¤Tokaji F*@Szervezet u*BDigép*C€Tokaji F*@Szervezet u*BDigép*C€÷@@AAĐ"));
+        assertTrue(ed.safetyCopy().contains("¤Tokaji F*@Szervezet u*BDigép*C€Tokaji F*@Szervezet u*BDigép*C€÷@@AAĐ"));
     }
 
     @Test public void aReversedTableKeepsTheGapsBetweenItsStops() throws Exception {

@@ -39,7 +39,7 @@ public class TableTest {
         assertEquals(1, paint.rajz);
         assertEquals("04 - 05 - 10 4006 - 10 30 5007 - 15 3008 - 00 15 30 4509 - 00 15 30 4510 - ", paint.ahm[0]);
         ed.click(1);
-        assertTrue(ed.read("Biztonsagi mentes/_ideigmesterex.mxe").startsWith("$\"12 Tokaj%Csak hétköznap\"#04 - 05 - 10 4006 - 10 30 5007 - 15 3008"));
+        assertTrue(ed.safetyCopy().startsWith("$\"12 Tokaj%Csak hétköznap\"#04 - 05 - 10 4006 - 10 30 5007 - 15 3008"));
     }
 
     @Test public void leavingWithoutSavingKeepsTheTable() throws Exception {
