@@ -739,7 +739,7 @@ public void KeyTyped(KeyEvent e){}
                             }
 
                             // This copies entry kije2: its megafo segment goes to megakis, kije4
-                            // remembers the source index, and kijes3 and kijes4 hold its other
+                            // marks that an entry is marked, and kijes3 and kijes4 hold its other
                             // data. This variant counts separators character by character instead
                             // of using indexOf. Example: for megafo "xĐyyĐ" and kije2 1, it
                             // collects "yy".
@@ -768,7 +768,7 @@ public void KeyTyped(KeyEvent e){}
                                     megafo = megafo.substring(1, megafo.length());
                                     kije2--;
                                 }
-                                kije4 = kije2;
+                                kije4 = kije2 + 1;
                                 kijes3 = jaratki(kije2);
                                 kijes4 = járat[kije2];
                                 kijes7 = járat3[kije2 + 1];
@@ -785,9 +785,8 @@ public void KeyTyped(KeyEvent e){}
                                     int vltm6 = 0;
                                     int vltac = -1;
                                     int vltac2 = 0;
-                                    // Nothing happens while kije4 is 0. That includes the case
-                                    // where entry 0 was the copy source, so entry 0 is never
-                                    // inserted or pasted.
+                                    // Nothing happens while kije4 is 0, that is while no
+                                    // entry is marked.
                                     if (kije4 != 0) {
                                         if (kije2 == 0) {
                                             megafo = "Đ" + megafo;
@@ -948,6 +947,8 @@ public void KeyTyped(KeyEvent e){}
                                 szovegdarab();
                                 szerk = 1;
                                 szove2 = szovegtxt;
+                                karY = -1;
+                                karX = -1;
                                 byte bx = 2;
                                 nullazas(bx);
                             }
@@ -1444,12 +1445,15 @@ public void KeyTyped(KeyEvent e){}
                                 if (vlt == 0) {
                                     milyennap = aht[(joklik - 3) / 2];
                                     rajz = 3;
+                                    karY = -1;
                                     karX = 1;
                                 }
                                 // Odd buttons, and button 2, open screen 2 on the entry's name,
                                 // with járat3 trimmed first.
                                 if (vlt == -1) {
                                     rajz = 2;
+                                    karY = -1;
+                                    karX = -1;
                                     járat3[gome + 1] = járat3[gome + 1].trim();
                                 }
                                 byte bx = rajz;
@@ -1817,8 +1821,9 @@ public void KeyTyped(KeyEvent e){}
                     }
 
                     // Buttons 4 to 10 append a preset through hozzafuz(): either one of the
-                    // entry's two járat2 fields or one of the fixed day words.
-                    if (szöva > -1 && szerk != 33) {
+                    // entry's two járat2 fields or one of the fixed day words. They are drawn,
+                    // and so act, only in the text editor of szerk 0.
+                    if (szöva > -1 && szerk == 0) {
                         if (joklik == 4) {
                             sevlts = járat2[gome * 2];
                             hozzafuz();
@@ -9423,6 +9428,7 @@ if (iii!=-2){
                     } else {
                         törlésbe(((karX + 1 + vltm8) * karnX + alapX + karnX + cvtlm14), (karnY * karY + alapY + megaid * karnY - karnY * cvtlm15), karnX, karnY);
                     }
+                    if (rajz == 3 && karX == 2) karX--;
                     újrajz();
                 }
                 // In rajz 3 index 0 is no stop, so reaching it wraps to the end of the line above,
@@ -9484,7 +9490,7 @@ if (iii!=-2){
                             repaint();
                         }
                     }
-                } else if (karY != -1) {
+                } else if (karY != -1 && rajz != 0) {
                     törlésbe((karX * karnX + alapX + karnX), (karnY * karY + alapY), karnX, karnY);
                     // Clamps to the end of the line above so the cursor never sits past its text.
                     if ((sze[karY].length() - 1) < karX) {
@@ -9530,7 +9536,7 @@ if (iii!=-2){
                             repaint();
                         }
                     }
-                } else {
+                } else if (rajz != 0) {
                     // sor is the line count, so the cursor stops on sze[sor - 1].
                     if (karY < sor - 1) {
                         törlésbe((karX * karnX + alapX + karnX), (karnY * karY + alapY), karnX, karnY);

@@ -121,4 +121,32 @@ public class RouteListTest {
         ed.save("gordulo.mxe");
         assertTrue(ed.read("gordulo.mxe").contains("¤Új menetrend december 1-től¤"));
     }
+
+    @Test public void theFirstRouteCanBeMarked() throws Exception {
+        ed.click(3); // KIJELÖL "12 Tokaj"
+        select(1);
+        ed.click(4); // MÁSOL
+        assertEquals(List.of("12 Tokaj", "12 Tokaj"), routes());
+    }
+
+    @Test public void theDialogsNemLeavesTheNoticeAsItIs() throws Exception {
+        String notice = paint.szovegtxt;
+        ed.click(10);
+        ed.click(3); // VISSZA, then NEM
+        ed.no();
+        ed.click(2);
+        assertEquals(notice, paint.szovegtxt);
+    }
+
+    @Test public void theListsArrowsSelectRoutesOnly() throws Exception {
+        ed.click(13);
+        ed.click(10); // the end stops, two lines
+        ed.click(2);
+        ed.click(1); // MENT
+        select(1);
+        ed.click(10);
+        ed.type("HELLO");
+        ed.click(2);
+        assertEquals("HELLOJó utat mindenkinek!", paint.szovegtxt);
+    }
 }

@@ -43,4 +43,17 @@ public class TypingTest {
         ed.key(KeyEvent.VK_DELETE, (char) 127);
         assertEquals("Csak hétköznap", paint.sze[0]);
     }
+
+    @Test public void leftStepsOverTheHoursDivider() throws Exception {
+        ed.click(3); // VISSZA, confirmed, then the first day table
+        ed.yes();
+        ed.click(12);
+        ed.clickAt(400, 100 + 19 * 20 + 10); // past the end of hour 20
+        ed.type("1545");
+        key(KeyEvent.VK_LEFT, 7); // onto column 1, where no minute is taken
+        ed.type("05");
+        assertEquals("20 » 15 45", paint.sze[20]);
+        ed.click(2); // MENT
+        assertEquals("04 - 05 - 10 4006 - 10 30 5007 - 08 - 09 - 10 - 11 - 12 - 13 - 14 - 15 - 16 - 17 - 18 - 19 - 20 - 15 4521 - ", paint.ahm[0]);
+    }
 }
