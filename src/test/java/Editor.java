@@ -133,6 +133,9 @@ class Editor {
         settle();
     }
 
+    /** Clicks past the end of an hour's row on the table screen (3), where the minutes go on. */
+    void row(int hour) throws Exception { clickAt(400, 100 + (hour - 1) * 20 + 10); }
+
     /** IGEN and NEM of the confirm dialog, which every screen draws at the same place. */
     void yes() throws Exception { clickAt(app.getWidth() / 2 - 80, app.getHeight() / 2); }
 

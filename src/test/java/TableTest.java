@@ -21,18 +21,15 @@ public class TableTest {
 
     @After public void stop() throws Exception { ed.close(); }
 
-    /** Clicks past the end of an hour's row, where the minutes go on. */
-    void row(int hour) throws Exception { ed.clickAt(400, 100 + (hour - 1) * 20 + 10); }
-
     @Test public void minutesAreTypedFilledCopiedAndSaved() throws Exception {
-        row(7);
+        ed.row(7);
         ed.type("3015");
         assertEquals("07 » 30 15", paint.sze[7]);
-        row(8);
+        ed.row(8);
         ed.click(15); // every 15 minutes
         assertEquals("08 » 00 15 30 45", paint.sze[8]);
         ed.click(4); // KIJELÖL the line
-        row(9);
+        ed.row(9);
         ed.click(5); // MÁSOL it to hour 9
         assertEquals("09 » 00 15 30 45", paint.sze[9]);
         ed.click(2); // MENT: the minutes of an hour are sorted
@@ -43,7 +40,7 @@ public class TableTest {
     }
 
     @Test public void leavingWithoutSavingKeepsTheTable() throws Exception {
-        row(7);
+        ed.row(7);
         ed.type("15");
         ed.click(3); // VISSZA, confirmed
         ed.yes();

@@ -48,7 +48,7 @@ public class TypingTest {
         ed.click(3); // VISSZA, confirmed, then the first day table
         ed.yes();
         ed.click(12);
-        ed.clickAt(400, 100 + 19 * 20 + 10); // past the end of hour 20
+        ed.row(20);
         ed.type("1545");
         key(KeyEvent.VK_LEFT, 7); // onto column 1, where no minute is taken
         ed.type("05");
