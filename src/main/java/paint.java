@@ -1679,15 +1679,15 @@ public void KeyTyped(KeyEvent e){}
                             vltmhiba = 0;
                             // The new total must not drop below the previous item's total
                             // (vltmhiba 1) and must not exceed the next item's total (vltmhiba 2).
-                            // megamennyx is rebuilt only when neither holds. Item 0 is not
-                            // checked.
+                            // megamennyx is rebuilt only when neither holds. Item 0 has no
+                            // previous item, so it is checked against the next one only.
                             if (megaid > 0) {
                                 if (mszmy[megaid - 1] > vltm6) {
                                     vltmhiba = 1;
                                 }
-                                if (vltm2 > megaid + 1 && mszmy[megaid + 1] < vltm6) {
-                                    vltmhiba = 2;
-                                }
+                            }
+                            if (vltm2 > megaid + 1 && mszmy[megaid + 1] < vltm6) {
+                                vltmhiba = 2;
                             }
 
                             if (vltmhiba == 0) {
@@ -2496,10 +2496,11 @@ public void KeyTyped(KeyEvent e){}
 				} //hozzáadja a slistához azt aminek nem volt meg
 			if(járat2[i]!=null)if(járat2[i].equals("")){jarvlt--;}
 			if(jarvlt<0)jarvlt=0;
-		}if(jarvlt<1)jarvlt=1;
-		// After the clamp above jarvlt is at least 0 here, and abc sorts only that many entries of
-		// Xjarat2.
-		jarvlt--;
+		}
+		// The slot after the last item holds the '%' left from the last járat2 entry. When it was
+		// the last word added, it is dropped again, and abc sorts only the jarvlt entries before
+		// it; an empty or missing slot takes no word from the list.
+		if(jarvlt>0 && Xjarat2[jarvlt-1].equals(járat2[i-1]))jarvlt--;
 		abc(Xjarat2);
 		csakegy=1;
 	}}
@@ -2730,7 +2731,7 @@ public void KeyTyped(KeyEvent e){}
 		betet = i;
 		betet2 = ő;
 		if(gome!=-1){
-			ahm[jas]="";aht[jas]="";
+			ahm[jas]="";aht[jas]="";ahf="";
 			i=0;int czak=0,mut=0;
 			while(i!=mresz.length()){
 				char ch=mresz.charAt(i);
@@ -3105,7 +3106,7 @@ public void KeyTyped(KeyEvent e){}
 			e.printStackTrace();
 		}
     	        
-    	    	fis = new FileInputStream(elerut +"/Biztonsagi mentes/"+ "_ideigmesterex3.mxet");
+    	    	fis.close(); fis = new FileInputStream(elerut +"/Biztonsagi mentes/"+ "_ideigmesterex3.mxet");
     	    	 zos.putNextEntry(new JarEntry("mester.mxet"));
     	        
     	        int k=0;
@@ -3116,7 +3117,7 @@ public void KeyTyped(KeyEvent e){}
     				zos.write(buffer);
     			 }
     	 
-    	    	fis = new FileInputStream(elerut +"/Biztonsagi mentes/"+ "me.txt");
+    	    	fis.close(); fis = new FileInputStream(elerut +"/Biztonsagi mentes/"+ "me.txt");
     	    	 zos.putNextEntry(new JarEntry("me.txt"));
     	        
     	         k=0;
@@ -3127,7 +3128,7 @@ public void KeyTyped(KeyEvent e){}
     				zos.write(buffer);
     			 }
     				
-    	         fis = new FileInputStream(elerut +"/Biztonsagi mentes/kepek/"+ "cimkep.png");
+    	         fis.close(); fis = new FileInputStream(elerut +"/Biztonsagi mentes/kepek/"+ "cimkep.png");
     	    	 zos.putNextEntry(new JarEntry("cimkep.png"));
     	        
     	   k=0;
@@ -3140,7 +3141,7 @@ public void KeyTyped(KeyEvent e){}
     	         
     	        ///////képek meghivas
 		for (int ge2=0;ge2!=hosszk-1;ge2++)
-				 {     fis = new FileInputStream(elerut +"/Biztonsagi mentes/kepek/"+ (ge2+1)+".jpg");
+				 {     fis.close(); fis = new FileInputStream(elerut +"/Biztonsagi mentes/kepek/"+ (ge2+1)+".jpg");
 	    	    	 zos.putNextEntry(new JarEntry((ge2+1)+".jpg"));
 				
 				 k=0;
@@ -3155,6 +3156,7 @@ public void KeyTyped(KeyEvent e){}
     	        fis.close();
     	         zos.closeEntry();
     	    	zos.close();
+    	    	originalJar.close();
     	    }
     	    catch (JarException e) {
     	    	e.printStackTrace();
@@ -3249,7 +3251,7 @@ public void KeyTyped(KeyEvent e){}
     	    		    }
     	    	}
     	    	        
-    	    	    	 fis = new FileInputStream(elerut +"/Biztonsagi mentes/"+ "_ideigmesterex3.mxet");
+    	    	    	 fis.close(); fis = new FileInputStream(elerut +"/Biztonsagi mentes/"+ "_ideigmesterex3.mxet");
     	    	    	 zos.putNextEntry(new JarEntry("mester.mxet"));
     	    	        
     	    	        int k=0;
@@ -3259,7 +3261,7 @@ public void KeyTyped(KeyEvent e){}
     	    				zos.write(buffer);
     	    			 }
     	    	 
-    	    	    	 fis = new FileInputStream(elerut +"/Biztonsagi mentes/"+ "me.txt");
+    	    	    	 fis.close(); fis = new FileInputStream(elerut +"/Biztonsagi mentes/"+ "me.txt");
     	    	    	 zos.putNextEntry(new JarEntry("me.txt"));
     	    	        
     	    	         k=0;
@@ -3269,7 +3271,7 @@ public void KeyTyped(KeyEvent e){}
     	    				zos.write(buffer);
     	    			 }
     	    		 
-    	    	         fis = new FileInputStream(elerut +"/Biztonsagi mentes/kepek/"+ "cimkep.png");
+    	    	         fis.close(); fis = new FileInputStream(elerut +"/Biztonsagi mentes/kepek/"+ "cimkep.png");
     	    	    	 zos.putNextEntry(new JarEntry("cimkep.png"));
     	    	        
     	    	   k=0;
@@ -3281,7 +3283,7 @@ public void KeyTyped(KeyEvent e){}
     	    			 }
     	    	         ///////képek meghivas
 							for (int ge=0;ge!=hosszk-1;ge++)
-							 {     fis = new FileInputStream(elerut +"/Biztonsagi mentes/kepek/"+ (ge+1)+".jpg");
+							 {     fis.close(); fis = new FileInputStream(elerut +"/Biztonsagi mentes/kepek/"+ (ge+1)+".jpg");
 				    	    	 zos.putNextEntry(new JarEntry((ge+1)+".jpg"));
 							
 				    	         k=0;
@@ -3296,6 +3298,7 @@ public void KeyTyped(KeyEvent e){}
     	    	         fis.close();
     	    	         zos.closeEntry();
     	    	    	zos.close();
+    	    	    	originalJar.close();
     	    	    }
     	    	    catch (JarException e) {
     	    	    	e.printStackTrace();
@@ -3466,12 +3469,12 @@ public void megaszerk()
 	{
 		if(nummm[megaid-1]>fare )
 		vltmhiba=1;
+	}
 	// After the empty loop, t equals nummm.length, so this tests that a following element exists
-	// before reading it.
+	// before reading it. The first stop is checked against the next one too.
 	if(t>megaid+1)
 	if(nummm[megaid+1]<fare )
 	 vltmhiba=2;
-	}
 	
 	if(megaid>0)
 	if((int)(fare -nummm[megaid-1])>60 )
@@ -3679,9 +3682,9 @@ public void megaszerk()
     	if (DnetCim2.indexOf("egyeb") != -1)    Dvlts =  "Fogaskerekű - ";	
 
     	// DmenetrendVlt marks where this route's text starts in Dmenetrend. That text must begin
-    	// with a quote, which is removed here. charAt throws if Dmenetrend is not longer than
-    	// DmenetrendVlt.
-    	if (Dmenetrend.charAt(DmenetrendVlt) == '"') {
+    	// with a quote, which is removed here. When the pages added no text, only the error is
+    	// recorded.
+    	if (Dmenetrend.length() > DmenetrendVlt && Dmenetrend.charAt(DmenetrendVlt) == '"') {
         	StringBuffer Dvltb= new StringBuffer(Dmenetrend);
         	Dmenetrend = Dvltb.deleteCharAt(DmenetrendVlt).toString();
     		}
@@ -3817,7 +3820,7 @@ vltsb = new StringBuffer(vltsb.toString().replaceAll("h1>", "H1>"));
 
 vltsb = new StringBuffer(vltsb.toString().replaceAll("DIV", "div"));
 
-vltsb = new StringBuffer(vltsb.toString().replaceAll("<DIV class=style3 align=left>", "div align=\"left\""));
+vltsb = new StringBuffer(vltsb.toString().replaceAll("<div class=style3 align=left>", "div align=\"left\""));
 
 vltsb = new StringBuffer(vltsb.toString().replaceAll("div align=left", "div align=\"left\""));
 vltsb = new StringBuffer(vltsb.toString().replaceAll("<BR>", "<br>"));
@@ -3967,7 +3970,7 @@ Delso=0;
     Dvlts=Dgyomlal(Dvlts,0,0);
 
 
-   DkiveszChar(Dvlts,' ');
+   Dvlts=DkiveszChar(Dvlts,' ');
 
 
 
@@ -4448,6 +4451,7 @@ DutvSag2= DutvSag2.replace('*','W');
 		while((Dc=in.read())!=-1){
 			szovegtxtYY.append((char)Dc);
             		}
+		in.close();
 		return szovegtxtYY.toString();
 	}
         
@@ -4520,9 +4524,9 @@ DutvSag2= DutvSag2.replace('*','W');
           if(DnetCim2.indexOf("egyeb")!=-1){Dvlts="Fogaskerekű - ";} 
     	      
     	  // DmenetrendVlt is where the previous call's block ended, so the new block must start
-    	  // with a quote there. If it doesn't, only an error is recorded and the text is kept as
-    	  // is.
-    	  if(Dmenetrend.charAt(DmenetrendVlt)=='"'){
+    	  // with a quote there. If it doesn't, or the page added no block, only an error is
+    	  // recorded and the text is kept as is.
+    	  if(Dmenetrend.length()>DmenetrendVlt && Dmenetrend.charAt(DmenetrendVlt)=='"'){
                   StringBuffer Dvltb=new StringBuffer(Dmenetrend);								
       		  Dmenetrend=(Dvltb.deleteCharAt(DmenetrendVlt)).toString();
     	  }else{
@@ -4641,7 +4645,8 @@ public void NetKapcs(String NetCim) throws FileNotFoundException, IOException {
 	vltsb=new StringBuffer(vltsb.toString().replaceAll("<td","<TD"));
 	vltsb=new StringBuffer(vltsb.toString().replaceAll("<span","<SPAN"));
 	vltsb=new StringBuffer(vltsb.toString().replaceAll("</span","</SPAN"));
-	vltsb=new StringBuffer(vltsb.toString().replaceAll("tb5 colspan=37 rowspan=3","tb5 rowSpan=3 colSpan=37"));
+	// The "colspan=37 rowspan=3" rule above has already made the route-info cell "rowSpan=10".
+	vltsb=new StringBuffer(vltsb.toString().replaceAll("tb5 rowSpan=10 colSpan=37","tb5 rowSpan=3 colSpan=37"));
 	vltsb=new StringBuffer(vltsb.toString().replaceAll("NEM KÖZLEKEDIK.", " "));
 	vltsb=new StringBuffer(vltsb.toString().replaceAll("Nem közlekedik.", " "));
 	
@@ -5063,7 +5068,8 @@ public void NetKapcs(String NetCim) throws FileNotFoundException, IOException {
 
 
     static String Delorebb(String AlapSzov) {
-        if (AlapSzov.length() > 0) {
+        // A marker is moved only when a minute stands before it, so shorter text is kept as is.
+        if (AlapSzov.length() > 3) {
             if (Character.isLetter(AlapSzov.charAt(AlapSzov.length() - 1)) == true) {
                 
                 // A, Q and Y are the leading markers Dgyomlal adds, so those are never moved.
@@ -5212,10 +5218,10 @@ public void NetKapcs(String NetCim) throws FileNotFoundException, IOException {
                             DXvlt2 = 200;
                         } else {
                             DXvlts2 = Dgyomlal(DXvlts2, DXvltb, DXvltb2);
-                                // Flags are cleared after every text, even an empty one, so a flag
-                                // set before an empty text is lost.
-                                DXvltb = 0;
-                                DXvltb2 = 0;
+                                // Flags are cleared only after non-empty text, as in the other
+                                // tables, so a flag carries over empty text to the next value.
+                                if(DXvlts2.length()>0){DXvltb = 0;
+                                DXvltb2 = 0;}
                         	if(DXvlts2.length()!=0);
                             Dideig1 = Dideig1 + DXvlts2; //Idő kezelése
                             DXvlts2 = DkeresesMrSzures(DvltsbX, '<', '>', Dadat);
@@ -5452,7 +5458,8 @@ public void NetKapcs(String NetCim) throws FileNotFoundException, IOException {
 		}
 		// The exact matches above have already turned any recognised text into digits only, so
 		// these substring checks only see text that is still unconverted. The first hit wins,
-		// which is why "5-7perc" and "6-7perc" are tested before "7perc".
+		// which is why "5-7perc" and "6-7perc" are tested before "7perc", and "7perc" leaves
+		// "3-7perc" to the 5-minute list.
 		if (Vltbs4.indexOf("5-7perc") != -1) {
 			Vltbs4 = "00061218243036424854";
 			Dpontatlan = 1;
@@ -5465,7 +5472,7 @@ public void NetKapcs(String NetCim) throws FileNotFoundException, IOException {
 			Vltbs4 = "0006111722283339455056";
 			Dpontatlan = 1;
 		}
-		if (Vltbs4.indexOf("7perc") != -1) {
+		if (Vltbs4.indexOf("7perc") != -1 && Vltbs4.indexOf("3-7perc") == -1) {
 			Vltbs4 = "000714212835424956";
 			Dpontatlan = 1;
 		}
@@ -5528,10 +5535,10 @@ public void NetKapcs(String NetCim) throws FileNotFoundException, IOException {
 				int dvtk1910 = 0; // 1, ha a betû már be lett szúrva
 				System.out.println("MMM karakter:    CH:" + vltc);
 				if (Character.isLetter(vltc)) {
-					// A, Q and Y stay in place. Any other letter goes in before the last two
-					// characters, the previous minute. Either way the next two input characters
-					// are then copied.
-					if (vltc != 'A' && vltc != 'Q' && vltc != 'Y')
+					// A, Q and Y stay in place, as does a letter with no minute before it. Any
+					// other letter goes in before the last two characters, the previous minute.
+					// Either way the next two input characters are then copied.
+					if (vltc != 'A' && vltc != 'Q' && vltc != 'Y' && DrendPerc.length() > 1)
 					{
 						System.out.println("ZXZXZXZXZ elő érték: " + DrendPerc + "   CH:" + vltc + " Hossz"
 								+ DrendPerc.length());
@@ -6918,9 +6925,9 @@ if (kapcs == 0 ) {
     // Prompt modes 1 to 4 paint the bar red; otherwise it stays black.
     if (megakije == 1 || megakije == 2 || megakije == 3 || megakije == 4) g.setColor(Color.RED);
 
-    // This adds 8 to the field kije2 itself, moving the prompt bar eight row pairs down. Starting
-    // from 0, it draws at y 62+65+28+448 = 603.
-    kije2+=8;
+    // The prompt bar is drawn eight row pairs below kije2 without changing the field, so each
+    // repaint draws it at the same place. With kije2 0, it draws at y 62+65+28+448 = 603.
+    int kije2=this.kije2+8;
      g.fillRect(30,62+vlt+vlt2+vlt2*kije2*2,getWidth()-60,25+vlt2+6);
 
     g.setFont(new Font("Courier New", 1, 28));
@@ -8085,11 +8092,12 @@ for (; vlt9 != 7; vlt9++) ke[vlt9] = null; // a hianyzo kepek helye ures
 
      int vlt = 0;
 // Toolkit images load in the background and report -1 until their size is known, so this spins
-// until cddx has a size. cddx is created only when kep is 0, so the first visit to this screen
-// needs kep 0.
+// until cddx has a size, or until loading fails, when the size stays -1 and counts as wrong. cddx
+// is created only when kep is 0, so the first visit to this screen needs kep 0.
 while (vlt != 1) // varakozas a kep betoltesere
 {
 if (cddx.getHeight(null) != -1) if (cddx.getWidth(null) != -1) vlt = 1;
+if ((checkImage(cddx, null) & ERROR) != 0) vlt = 1;
 }
 
 // The title picture must be exactly 128x128. Otherwise the default is copied over it, kep 0 forces
@@ -8107,6 +8115,7 @@ if (pic > 0)
 while (vlt != 1) // varakozas a kep betoltesere
 {
 if (ke[pic-1].getHeight(null) != -1) if (ke[pic-1].getWidth(null) != -1) vlt = 1;
+if ((checkImage(ke[pic-1], null) & ERROR) != 0) vlt = 1;
 }
 
  int vlt15 = 0; // rossz meretu fomenu kep
@@ -8711,7 +8720,7 @@ if (iii!=-2){
 			  while (ka+1!=0){ járat[ka]=járat[ka].substring(1); ka--;  }
 			    szam2="";
 			  szam3=""; hhh=""; ka=0; ji=0; ii=0; l2=0; ka=0; ii=0; ka=0; járat2[0]="";
-			  in=new FileReader(filename2); szam2="";
+			  in.close(); in=new FileReader(filename2); szam2="";
 			  while ((l=in.read())!=-1){
 			 	 l2=(char)l;
 				  if (l2=='Đ') ii=1;
@@ -8757,7 +8766,7 @@ if (iii!=-2){
 			  járat3[ji]=járat3[ji].substring(1);
 			  if (atal==1) { járat3[ji]=járat3[ji]+"      "; járat3[ji]=járat3[ji].substring(2,6); }
 			  betet3=ji; ji=0; az5=pp; ka=0; ii=0; ka=0; ji=0; szovegtxt="";
-			 		  	in=new FileReader(filename3);
+			 		  	in.close(); in=new FileReader(filename3);
 			 		  	while ((l=in.read())!=-1){
 			 			 l2=(char)l;
 			 			 szovegtxt=szovegtxt+l2;
@@ -8820,9 +8829,10 @@ if (iii!=-2){
 	     	}
 	     }
 	     String vltsm2 = vvv2.toString();
-	     // getBytes uses the platform default charset, so non-ASCII characters arrive as negative
-	     // bytes. Only the listed negative values are remapped.
-	     byte[] jeah = vltsm2.getBytes();
+	     // The text is taken in windows-1250, the charset the remap table is written for, whatever
+	     // the platform's, so accented characters arrive as negative bytes. Only the listed
+	     // negative values are remapped.
+	     byte[] jeah = vltsm2.getBytes("windows-1250");
 	     byte[] szove = new byte[600000];
 	     byte[] jeoh = new byte[600000];
 	     byte qab = 0;
@@ -8951,7 +8961,7 @@ if (iii!=-2){
 	     }
 	     cvc = 0;
 	     String vlts = adattxt();
-	     byte[] jeah2 = vlts.getBytes();
+	     byte[] jeah2 = vlts.getBytes("windows-1250");
 	     cvc = 0;
 	     szove[apo3] = 119;
 	     apo3++;
@@ -8962,7 +8972,7 @@ if (iii!=-2){
 	     	cvc++;
 	     	apo3++;
 	     }
-	     byte[] jeah3 = szovegtxt.getBytes();
+	     byte[] jeah3 = szovegtxt.getBytes("windows-1250");
 	     cvc = 0;
 	     szove[apo3] = 119;
 	     apo3++;
@@ -8988,7 +8998,7 @@ if (iii!=-2){
 	     apo3++;
 	     // Unlike the quoted text, nothing is dropped here. An unmapped negative byte still wraps,
 	     // so -1 becomes (byte)-129 = 127.
-	     byte[] jeah5 = vltmss.getBytes();
+	     byte[] jeah5 = vltmss.getBytes("windows-1250");
 	     while(cvc != jeah5.length){
 	     	qc = jeah5[cvc];
 	     	if(qc == -31){qc = 220;}
@@ -9192,7 +9202,7 @@ if (iii!=-2){
 
 	 static String MxeHozzafuz(File vltf) throws IOException{
 	 	int vltac = 0;
-	 	for(int vltz2 = 0; vltz2 != az+1; vltz2++){
+	 	for(int vltz2 = 0; vltz2 != az+1 && vltac != -1; vltz2++){
 	 		vltac = megafo.indexOf(272, vltac+1);
 	 	}
 	 	if(vltac != -1){
@@ -9302,9 +9312,8 @@ if (iii!=-2){
 	 	}
 	 	megatnt = 1;
 	 	if(az-azX > az3){
-	 		// Appends az-azX markers, not the shortfall. With 5 new records and 2 markers read, 5
-	 		// are added.
-	 		for(int vltm2 = 0; az-azX != vltm2; vltm2++){
+	 		// Appends the shortfall. With 5 new records and 2 markers read, 3 are added.
+	 		for(int vltm2 = az3; az-azX != vltm2; vltm2++){
 	 			megafo = new StringBuffer().append(megafo).append("\u0110").toString();
 	 		}
 	 	}
@@ -9387,7 +9396,7 @@ if (iii!=-2){
                         újrajz();
 
                     } else if ((karY < maxsY - 1) && (karY < sor - 1)) {
-                        törlésbe(0, ((karnY - 1) * karY + alapY), maxsX * karnX + alapX, karnY);
+                        törlésbe(0, (karnY * karY + alapY), maxsX * karnX + alapX, karnY);
                         karX = -1;
                         karY++;
                         if (rajz == 3) {

@@ -65,4 +65,14 @@ public class PictureTest {
         ed.click(1); // MENTÉS
         assertEquals(0, paint.rajz);
     }
+
+    @Test public void anUnreadableTitlePictureIsReplacedByTheDefault() throws Exception {
+        Files.write(ed.file("Biztonsagi mentes/kepek/cimkep.png").toPath(), new byte[] {1, 2, 3});
+        ed.close();
+        ed = new Editor(ed.dir);
+        ed.click(1);
+        ed.click(11);
+        assertEquals(1, paint.kephiba);
+        assertArrayEquals(bytes("Biztonsagi mentes/kepek/alap.png"), bytes("Biztonsagi mentes/kepek/cimkep.png"));
+    }
 }

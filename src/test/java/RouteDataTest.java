@@ -91,4 +91,18 @@ public class RouteDataTest {
         ed.click(7);
         assertEquals("Újgyőr", paint.sze[0]);
     }
+
+    @Test public void theEndStopsOfANewTimetableAreOfferedWhenEditedAgain() throws Exception {
+        ed.close();
+        ed = new Editor();
+        ed.click(1); // Új menetrend
+        ed.click(13);
+        ed.click(10);
+        ed.type("Tokaj");
+        down();
+        ed.type("Miskolc");
+        ed.click(2);
+        ed.click(10);
+        assertEquals(3 + 2, ed.buttons());
+    }
 }

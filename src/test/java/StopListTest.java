@@ -62,6 +62,18 @@ public class StopListTest {
         assertTrue(paint.mega.startsWith("Tokaji F*@Szervezet u*BDigép*C€"));
     }
 
+    @Test public void theFirstStopsOffsetIsCheckedAgainstTheNext() throws Exception {
+        ed.click(8);
+        ed.type("03"); // Tokaji F after Szervezet u's 02
+        stopRow(1); // leaving it
+        assertEquals(2, paint.vltmhiba);
+        stopRow(0);
+        ed.type("03");
+        ed.click(2); // MENTÉS
+        assertEquals(2, paint.vltmhiba);
+        assertTrue(paint.mega.startsWith("Tokaji F*@Szervezet u*BDigép*C€"));
+    }
+
     @Test public void aNameIsTakenFromTheSuggestions() throws Exception {
         ed.click(8);
         stopRow(1); // leaving "Tokaji F" files it under T
@@ -74,6 +86,7 @@ public class StopListTest {
     @Test public void tablesAreAddedCopiedAndDeleted() throws Exception {
         ed.click(6); // ÚJ: table C
         ed.click(3); // KIJELÖL, then table A
+        assertEquals("the prompt bar stays under the tables", 0, ed.selected());
         ed.click(8);
         ed.click(4); // MÁSOL, then table C
         ed.click(10);

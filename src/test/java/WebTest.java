@@ -7,6 +7,8 @@ import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -14,14 +16,17 @@ import org.junit.Test;
 /** Job 17 (special version): web timetables converted, from the stand-in site in stubs/web. */
 public class WebTest {
     HttpServer site;
+    /** Pages a test serves beside the stand-in site's, by path. */
+    Map<String, String> pages = new HashMap<>();
     String address;
     Editor ed;
 
     @Before public void start() throws Exception {
         site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         site.createContext("/", ex -> {
-            Path page = Path.of("stubs/web", ex.getRequestURI().getPath());
-            byte[] body = Files.isRegularFile(page) ? Files.readAllBytes(page) : null;
+            String path = ex.getRequestURI().getPath();
+            Path page = Path.of("stubs/web", path);
+            byte[] body = pages.containsKey(path) ? pages.get(path).getBytes("UTF-8") : Files.isRegularFile(page) ? Files.readAllBytes(page) : null;
             ex.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) ex.getResponseBody().write(body);
             ex.close();
@@ -72,6 +77,7 @@ public class WebTest {
                 + "\"Újgyőr\rMunkanap\"\r#05 - 25 55\r07 - 05\r\"Újgyőr\rSzabadnap\"\r#05 -\r07 - 35\r\""));
         assertTrue(mxe, mxe.contains("$\"Busz - 9   %Diósgyőr\rMunkanap\"\r#22 - 00 40\r23 - 20\r\"Búza tér\rMunkanap\"\r#04 - 50\r\""));
         assertTrue(mxe, mxe.contains("\r¤Tokaj%7   %Újgyőr%Diósgyőr%9   %Búza tér%\r"));
+        assertTrue(mxe, mxe.contains("sűrűbben"));
         assertTrue(mxe, mxe.endsWith("¤Tokaj*@Szervezet utca*BÚjgyőr*C€Újgyőr*@Szervezet utca*CTokaj*B€÷@@AAĐ"
                 + "Diósgyőr*@Tetemvár*DBúza tér*E€Búza tér*@Tetemvár*EDiósgyőr*D€÷@AĐ"));
         loadConverted();
@@ -110,5 +116,24 @@ public class WebTest {
         assertTrue(mxe, mxe.startsWith("$\"Busz - 7   %"));
         assertTrue(mxe, mxe.contains("$\"Busz - 9   %"));
         assertTrue(mxe, mxe.contains("¤Tokaj%7   %Újgyőr%Diósgyőr%9   %Búza tér%\r"));
+    }
+
+    @Test public void pagesWithMarksOrNoTablesAreConvertedToTheEnd() throws Exception {
+        String page = Files.readString(Path.of("stubs/web/busz/7.html"));
+        pages.put("/busz/8.html", page.replace(">10 40<", "><font color=#ff0000><b>10</b></font> 40<")
+            .replace(">15<", "><font color=#ff0000><b>15</b></font><").replace(">&nbsp;<", ">x<"));
+        pages.put("/busz/ures.html", page.replaceAll("<tr><td(><a| id=perc).*\n", ""));
+        String mxe = convert("webData.txt", 1, "busz/8.html", "busz/ures.html", "busz/9.html");
+        assertTrue(mxe, mxe.contains("Munkanap\"\r#05 -Q10 40\r"));
+        assertTrue(mxe, mxe.contains("Szabadnap\"\r#05 -x\r06 -Q15\r"));
+        assertTrue(mxe, mxe.contains("$\"Busz - 7   %\"A-alacsonypadlós"));
+        assertTrue(mxe, mxe.contains("$\"Busz - 9   %"));
+    }
+
+    @Test public void aTramPageWithoutTablesIsSkipped() throws Exception {
+        pages.put("/villamos/ures.html", Files.readString(Path.of("stubs/web/villamos/4.html"))
+            .replaceAll("(?s)<a href.*?\n|<table align=.center. border=.1.><tr><td><h5>.*</table>\n", ""));
+        String mxe = convert("webDatav.txt", 2, "villamos/ures.html", "villamos/4.html");
+        assertTrue(mxe, mxe.contains("$\"Villamos - V4  %Széll Kálmán tér\rMunkanap\""));
     }
 }
