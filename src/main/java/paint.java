@@ -3708,7 +3708,7 @@ public void megaszerk()
     	System.out.println("¤" + DmenetrendTabla);
     	System.out.println("¤Budapest menetrend DEV");
     	System.out.println("¤" + DmegallOssz);
-    	// length()-1 leaves out the final quote of the two added on line 165.
+    	// length()-1 leaves out the final quote of the two added above.
     	Dkiment =  "$\"" + Dmenetrend.substring(0, Dmenetrend.length()-1) + "$" + "\n¤" + DmenetrendTabla + "\n¤Budapest menetrend DEV" + "\n¤" + DmegallOssz;
     	// The next call checks and splices at this offset, so it must be the length after the
     	// closing quotes are added.

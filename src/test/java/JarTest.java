@@ -14,7 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 7: the phone JARs. */
+/** The phone JARs. */
 public class JarTest {
     Editor ed;
 

@@ -8,7 +8,7 @@ import java.nio.file.Files;
 import org.junit.After;
 import org.junit.Test;
 
-/** Jobs 3, 4, 5, 6 and 11: the old TXT files, saved timetables, the safety copy and appending. */
+/** The old TXT files, saved timetables, the safety copy and appending. */
 public class LoadSaveTest {
     Editor ed;
 

@@ -11,7 +11,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 12: the title picture and the menu pictures. */
+/** The title picture and the menu pictures. */
 public class PictureTest {
     Editor ed;
 

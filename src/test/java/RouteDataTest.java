@@ -6,7 +6,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 13: a route's data screen. */
+/** A route's data screen. */
 public class RouteDataTest {
     Editor ed;
 

@@ -9,7 +9,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 8, 9 and 10: the route list's buttons, route names and the rolling notice. */
+/** The route list's buttons, route names and the rolling notice. */
 public class RouteListTest {
     Editor ed;
 

@@ -6,7 +6,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 1 and 2: the start and a new timetable. */
+/** The start and a new timetable. */
 public class StartTest {
     Editor ed;
 

@@ -6,7 +6,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 15: the stop tables of a route (screen 111) and a table's stops (screen 2). */
+/** The stop tables of a route (screen 111) and a table's stops (screen 2). */
 public class StopListTest {
     Editor ed;
 

@@ -5,7 +5,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 14: a day table's minutes (screen 3). */
+/** A day table's minutes (screen 3). */
 public class TableTest {
     Editor ed;
 

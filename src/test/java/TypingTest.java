@@ -5,7 +5,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 16: keys in the line editor (screen 2). */
+/** Keys in the line editor (screen 2). */
 public class TypingTest {
     Editor ed;
 

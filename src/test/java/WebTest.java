@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 17 (special version): web timetables converted, from the stand-in site in stubs/web. */
+/** The special version: web timetables converted, from the stand-in site in stubs/web. */
 public class WebTest {
     HttpServer site;
     /** Pages a test serves beside the stand-in site's, by path. */
@@ -62,7 +62,7 @@ public class WebTest {
         return done[0];
     }
 
-    /** The converted file, loaded after a restart as a saved timetable (job 4). */
+    /** The converted file, loaded after a restart as a saved timetable. */
     void loadConverted() throws Exception {
         ed.close();
         paint.dev = 0;
