@@ -35,6 +35,11 @@ import java.util.jar.JarOutputStream;
 import javax.swing.JFrame;
 import javax.swing.WindowConstants;
 
+/**
+ * A JFrame whose paint draws one of several screens picked by the static rajz: 4 start menu, 0
+ * route list, 1 route data, 111 stop tables, 2 text editor, 3 timetable grid, 5 pictures, 6 and 7
+ * saving, 9 web data conversion. Nearly all state is static and shared between the screens.
+ */
 @SuppressWarnings("serial")
 public class paint extends JFrame implements KeyListener,WindowStateListener {
   private FileDialog FileDlg;
@@ -5796,13 +5801,6 @@ public void NetKapcs(String NetCim) throws FileNotFoundException, IOException {
 			}
 		}
 	}
-
-/**
- * A JFrame whose paint draws one of several screens picked by the static rajz: 4 start menu, 0
- * route list, 1 route data, 111 stop tables, 2 text editor, 3 timetable grid, 5 pictures, 6 and 7
- * saving, 9 web data conversion. Nearly all state is static and shared between the screens.
- */
-
 
 /**
  * The branches are tested in the order 4, 0, 1, 111, 2, 3, 5, 7, 6, 9. A branch that sets rajz to
