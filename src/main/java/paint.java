@@ -1248,7 +1248,7 @@ public void KeyTyped(KeyEvent e){}
 
                             for (; vlt != vlt3; vlt++) {
                                 sze[vlt] = sze[vlt].replace('»', '-');
-                                ahm[szöva] = new StringBuffer().append(ahm[szöva]).append(sze[vlt]).toString();
+                                ahm[szöva] = ahm[szöva] + sze[vlt];
                             }
                             rövidités();
                         }
@@ -1541,7 +1541,7 @@ public void KeyTyped(KeyEvent e){}
                         if (joklik > 4) {
                             karX = -1;
                             if (sze[0].length() < 4) {
-                                sze[0] = new StringBuffer().append(sze[0]).append(" ").toString();
+                                sze[0] = sze[0] + " ";
                             }
 
                             int vltZZ = 0;
@@ -1634,7 +1634,7 @@ public void KeyTyped(KeyEvent e){}
                         // checked against the running totals of the items' count characters.
                         if (joklik == 2) {
                             if (sze[0].length() < 4) {
-                                sze[0] = new StringBuffer().append(sze[0]).append(" ").toString();
+                                sze[0] = sze[0] + " ";
                             }
                             T9();
                             // Both characters are read as ASCII digits, each as c - 48. Example:
@@ -1777,7 +1777,7 @@ public void KeyTyped(KeyEvent e){}
                             if (megameg < 77) {
                                 culkont = 1;
                                 if (sze[0].length() < 4) {
-                                    sze[0] = new StringBuffer().append(sze[0]).append(" ").toString();
+                                    sze[0] = sze[0] + " ";
                                 }
                                 megaszerk();
                                 megamennyx = megamennyx + " *@";
@@ -1799,7 +1799,7 @@ public void KeyTyped(KeyEvent e){}
                             if (megameg < 77) {
                                 culkont = 1;
                                 if (sze[0].length() < 4) {
-                                    sze[0] = new StringBuffer().append(sze[0]).append(" ").toString();
+                                    sze[0] = sze[0] + " ";
                                 }
                                 megaszerk();
                                 if (vltac == 0) {
@@ -1936,7 +1936,7 @@ public void KeyTyped(KeyEvent e){}
                                 if (szerk == 0) {
                                     aht[szöva] = "";
                                     for (int vlt = 0; vlt != sor + 1; vlt++) {
-                                        aht[szöva] = new StringBuffer().append(aht[szöva]).append(sze[vlt]).append(vltc).toString();
+                                        aht[szöva] = aht[szöva] + sze[vlt] + vltc;
                                     }
                                     aht[szöva] = aht[szöva].substring(0, aht[szöva].length() - 1);
                                 }
@@ -1961,14 +1961,14 @@ public void KeyTyped(KeyEvent e){}
                                         vlt10++;
                                     }
                                     if (vlt10 == 1) {
-                                        vlts3 = new StringBuffer().append("\"").append(járat[idei]).toString();
+                                        vlts3 = "\"" + járat[idei];
                                         vlt10++;
                                     }
                                     if (vltc2 == 0x0025) {
                                         vlt10++;
                                     }
                                     if (vlt10 > 2) {
-                                        vlts3 = new StringBuffer().append(vlts3).append(vltc2).toString();
+                                        vlts3 = vlts3 + vltc2;
                                     }
                                     vlt++;
                                 }
@@ -1988,7 +1988,7 @@ public void KeyTyped(KeyEvent e){}
                                     }
                                     if (sze[0].length() < 4) {
                                         while (sze[0].length() != 4) {
-                                            sze[0] = new StringBuffer().append(sze[0]).append(" ").toString();
+                                            sze[0] = sze[0] + " ";
                                         }
                                     }
                                     járat3[gome + 1] = sze[0];
@@ -3201,7 +3201,7 @@ public void KeyTyped(KeyEvent e){}
 				  
 				// s holds the decimal digits of the size, so the URL position moves by their
 				// count.
-				s= new StringBuffer("").append( lleng3) +"";
+				s= lleng3 +"";
 				 
 				 sb.insert(jarnev.length()  +    s.length()  +208+ jarnev3.length(), jarnev2+".jar");
 				 
@@ -3335,7 +3335,7 @@ public void KeyTyped(KeyEvent e){}
 					 // without the "MIDP2" suffix, so no +5 is needed.
 					 sb.insert(jarnev.length()  +190+ jarnev3.length(), lleng3);
 					 
-					  String s=new StringBuffer("").append( lleng3) +"";
+					  String s=lleng3 +"";
 					
 					 sb.insert(jarnev.length()  +   s .length()  +208+ jarnev3.length(), jarnev2+"MIDP2.jar");
 				 
@@ -9032,8 +9032,8 @@ if (iii!=-2){
 	     	vltb[cvc] = szove[cvc];
 	     }
 	     // The same bytes go to both files, and each one is overwritten.
-	     FileOutputStream out2 = new FileOutputStream(new StringBuffer().append(elerut).append("/Kesz menetrend/egyedi.mxet").toString());
-	     FileOutputStream out = new FileOutputStream(new StringBuffer().append(elerut).append("/Biztonsagi mentes/_ideigmesterex3.mxet").toString());
+	     FileOutputStream out2 = new FileOutputStream(elerut + "/Kesz menetrend/egyedi.mxet");
+	     FileOutputStream out = new FileOutputStream(elerut + "/Biztonsagi mentes/_ideigmesterex3.mxet");
 	     out2.write(vltb);
 	     out.write(vltb);
 	     out.close();
@@ -9066,7 +9066,7 @@ if (iii!=-2){
 	 public static void keptorles(){
 	 	csak = 1;
 	 	// csak is 1 only when the picture numbered pic was actually deleted.
-	 	boolean vltbo = new File(new StringBuffer().append(elerut).append("/Biztonsagi mentes/kepek/").append(pic).append(".jpg").toString()).delete();
+	 	boolean vltbo = new File(elerut + "/Biztonsagi mentes/kepek/" + pic + ".jpg").delete();
 	 	if(!vltbo){
 	 		csak = 0;
 	 	}
@@ -9110,7 +9110,7 @@ if (iii!=-2){
 	 			}
 	 			if(c != 10){
 	 				if(c2 == 1){
-	 					járat[az2] = new StringBuffer().append(járat[az2]).append(ab).toString();
+	 					járat[az2] = járat[az2] + ab;
 	 				}
 	 				if(ab == '$'){
 	 					c2 = 1;
@@ -9162,17 +9162,17 @@ if (iii!=-2){
 	 			}
 	 			if(c != 10){
 	 				if(vlt == 1 && ab != '\0'){
-	 					járat3[vlt1] = new StringBuffer().append(járat3[vlt1]).append(ab).toString();
+	 					járat3[vlt1] = járat3[vlt1] + ab;
 	 				}
 	 				if((vlt == 0 || vlt == 2) && ab != '\0'){
-	 					járat2[vlt2] = new StringBuffer().append(járat2[vlt2]).append(ab).toString();
+	 					járat2[vlt2] = járat2[vlt2] + ab;
 	 				}
 	 				ab = '\0';
 	 			}
 	 		}
 	 		// szovegtxt stops growing at 920 characters.
 	 		if(vlt8 == 3 && ab != '\u00a4' && szovegtxt.length() < 920){
-	 			szovegtxt = new StringBuffer().append(szovegtxt).append(ab).toString();
+	 			szovegtxt = szovegtxt + ab;
 	 		}
 	 		if(megatnt == 0 && vlt8 == 4 && ab != '\u00a4'){
 	 			megafo_clone.append(ab);
@@ -9185,7 +9185,7 @@ if (iii!=-2){
 	 	megatnt = 1;
 	 	if(megafo.length() == 0){
 	 		for(int vltm2 = 0; vltm2 < az3-1; vltm2++){
-	 			megafo = new StringBuffer().append(megafo).append("\u0110").toString();
+	 			megafo = megafo + "\u0110";
 	 		}
 	 	}
 	 	// The last járat3 entry is trimmed here, but the last járat2 entry keeps its leading '%'.
@@ -9233,7 +9233,7 @@ if (iii!=-2){
 	 			}
 	 			if(c != 10){
 	 				if(c2 == 1){
-	 					járat[az2] = new StringBuffer().append(járat[az2]).append(ab).toString();
+	 					járat[az2] = járat[az2] + ab;
 	 				}
 	 				if(ab == '$'){
 	 					azY++;
@@ -9287,16 +9287,16 @@ if (iii!=-2){
 	 			}
 	 			if(c != 10){
 	 				if(vlt == 1 && ab != '\0'){
-	 					járat3[vlt1] = new StringBuffer().append(járat3[vlt1]).append(ab).toString();
+	 					járat3[vlt1] = járat3[vlt1] + ab;
 	 				}
 	 				if((vlt == 0 || vlt == 2) && ab != '\0'){
-	 					járat2[vlt2] = new StringBuffer().append(járat2[vlt2]).append(ab).toString();
+	 					járat2[vlt2] = járat2[vlt2] + ab;
 	 				}
 	 				ab = '\0';
 	 			}
 	 		}
 	 		if(vlt8 == 4 && az3+azX < MAXjarat && ab != '\u00a4'){
-	 			megafo = new StringBuffer().append(megafo).append(ab).toString();
+	 			megafo = megafo + ab;
 	 			if(ab == '\u0110'){
 	 				az3++;
 	 			}
@@ -9312,7 +9312,7 @@ if (iii!=-2){
 	 	if(az-azX > az3){
 	 		// Appends the shortfall. With 5 new records and 2 markers read, 3 are added.
 	 		for(int vltm2 = az3; az-azX != vltm2; vltm2++){
-	 			megafo = new StringBuffer().append(megafo).append("\u0110").toString();
+	 			megafo = megafo + "\u0110";
 	 		}
 	 	}
 	 	járat3[vlt1] = járat3[vlt1].substring(1);
@@ -9621,7 +9621,7 @@ if (iii!=-2){
                                     }
 
                                     vlt = sze[karY].length() - 2;
-                                    sze[karY] = new StringBuffer().append(sze[karY]).append(sze[karY + 1]).toString();
+                                    sze[karY] = sze[karY] + sze[karY + 1];
                                     // Shifts every later line up one; reads sze[sor + 1], so the
                                     // array needs a slot past the last line.
                                     for (vlt = karY + 1; vlt != sor + 1; vlt++) {
@@ -9646,7 +9646,7 @@ if (iii!=-2){
                                 // up to fill the line above; e.g. 35 and 12 with maxsX 40 move 5,
                                 // leaving 7 here.
                                 vlt2 = maxsX - sze[karY].length();
-                                sze[karY] = new StringBuffer().append(sze[karY]).append(sze[karY + 1].substring(0, vlt2)).toString();
+                                sze[karY] = sze[karY] + sze[karY + 1].substring(0, vlt2);
                                 sze[karY + 1] = sze[karY + 1].substring(vlt2, sze[karY + 1].length());
                                 törlésbe(0, 0, this.getWidth(), this.getHeight());
                                 if (szerk == 1) {
@@ -9809,7 +9809,7 @@ if (iii!=-2){
                     if (karX == 0) {
                         if (ch < 58 && ch > 47) {
                             vltb.deleteCharAt(0);
-                            String megas2 = new StringBuffer().append(ch).append(vltb.toString()).toString();
+                            String megas2 = ch + vltb.toString();
                             vltb = new StringBuffer(megas2);
                         }
                     } else if (karX == 1) {
