@@ -1645,7 +1645,7 @@ public void KeyTyped(KeyEvent e){}
                             // This counts the '*' markers. mszmy gets one slot for each marker.
                             for (vltm = 0, vltm2 = 0; vltm != megamennyx.length();) {
                                 char vltmc = megamennyx.charAt(vltm);
-                                if (vltmc == 0x002a) {
+                                if (vltmc == '*') {
                                     vltm2++;
                                 }
                                 vltm++;
@@ -1660,7 +1660,7 @@ public void KeyTyped(KeyEvent e){}
                             // totals 1, 4, 4.
                             for (vltm = 0, vltm2 = 0; vltm != megamennyx.length();) {
                                 char vltmc = megamennyx.charAt(vltm);
-                                if (vltmc == 0x002a) {
+                                if (vltmc == '*') {
                                     vltm++;
                                     mszmy[vltm2] = megamennyx.charAt(vltm) - 64;
                                     if (vltm2 > 0) {
@@ -1707,7 +1707,7 @@ public void KeyTyped(KeyEvent e){}
                                 for (; vltm2 != megamennyx.length(); vltm2++) {
                                     char c = megamennyx.charAt(vltm2);
                                     char b = 0;
-                                    if (c == 0x002a) {
+                                    if (c == '*') {
                                         if (vltm3 > 0) {
                                             b = (char) (mszmy[vltm3] - mszmy[vltm3 - 1] + 64);
                                         }
@@ -1747,7 +1747,7 @@ public void KeyTyped(KeyEvent e){}
                             for (; vltm2 != mega.length(); vltm2++) {
                                 char c = mega.charAt(vltm2);
                                 char b = 0;
-                                if (c == 0x20ac) {
+                                if (c == '€') {
                                     vltm3++;
                                 }
                                 if (vltm3 == megaszam) {
@@ -1794,7 +1794,7 @@ public void KeyTyped(KeyEvent e){}
                             T9();
                             int vltac = 0;
                             for (int vlt = 0; vlt != megaid; vlt++) {
-                                vltac = megamennyx.indexOf((char) '*', vltac + 1);
+                                vltac = megamennyx.indexOf('*', vltac + 1);
                             }
                             if (megameg < 77) {
                                 culkont = 1;
@@ -1957,14 +1957,14 @@ public void KeyTyped(KeyEvent e){}
                                 String vlts3 = "";
                                 for (int vlt = 0; vlt != vlts.length();) {
                                     char vltc2 = vlts.charAt(vlt);
-                                    if (vltc2 == 0x0022) {
+                                    if (vltc2 == '"') {
                                         vlt10++;
                                     }
                                     if (vlt10 == 1) {
                                         vlts3 = "\"" + járat[idei];
                                         vlt10++;
                                     }
-                                    if (vltc2 == 0x0025) {
+                                    if (vltc2 == '%') {
                                         vlt10++;
                                     }
                                     if (vlt10 > 2) {
@@ -2126,10 +2126,10 @@ public void KeyTyped(KeyEvent e){}
                                 int vlt;
                                 for (vlt = 0; vlt != mega.length(); vlt++) {
                                     char c = mega.charAt(vlt);
-                                    if (c == 0x20ac) {
+                                    if (c == '€') {
                                         vltm5++;
                                     }
-                                    if (c == 0x00f7 && vltm5 < 8) {
+                                    if (c == '÷' && vltm5 < 8) {
                                         vlts = vlts + " *@€";
                                     }
 
@@ -2159,7 +2159,7 @@ public void KeyTyped(KeyEvent e){}
                                     // table 0, which has none.
                                     for (int vlt = 0; vlt != mega.length(); vlt++) {
                                         char c = mega.charAt(vlt);
-                                        if (c == 0x20ac) {
+                                        if (c == '€') {
                                             vlt2++;
                                         }
                                         if (vlt2 == kijemeg - 65) {
@@ -2182,14 +2182,14 @@ public void KeyTyped(KeyEvent e){}
                                         String vlts = "";
                                         for (int vlt = 0; vlt != mega.length(); vlt++) {
                                             char c = mega.charAt(vlt);
-                                            if (c == 0x20ac) {
+                                            if (c == '€') {
                                                 vlt2++;
                                             }
                                             if (vlt2 != joklik) {
                                                 vlts = vlts + c;
                                             }
                                         }
-                                        if (vlts.charAt(0) == 0x20ac) {
+                                        if (vlts.charAt(0) == '€') {
                                             vlts = vlts.substring(1, vlts.length());
                                         }
                                         mega = vlts;
@@ -2215,7 +2215,7 @@ public void KeyTyped(KeyEvent e){}
                                     if (kijeAd.length() == 0) {
                                         for (vlt = 0; vlt != mega.length(); vlt++) {
                                             c = mega.charAt(vlt);
-                                            if (c == 0x20ac) {
+                                            if (c == '€') {
                                                 vlt2++;
                                             }
                                             if (vlt2 == kijemeg - 65) {
@@ -2235,7 +2235,7 @@ public void KeyTyped(KeyEvent e){}
                                     vlts = "";
                                     for (vlt = 0; vlt != mega.length(); vlt++) {
                                         c = mega.charAt(vlt);
-                                        if (c == 0x20ac) {
+                                        if (c == '€') {
                                             vlt2++;
                                         }
                                         if (vlt2 != joklik) {
@@ -2247,7 +2247,7 @@ public void KeyTyped(KeyEvent e){}
                                             }
                                         }
                                     }
-                                    if (vlts.charAt(0) == 0x20ac) {
+                                    if (vlts.charAt(0) == '€') {
                                         vlts = vlts.substring(1, vlts.length());
                                     }
                                     mega = vlts;
@@ -2266,14 +2266,14 @@ public void KeyTyped(KeyEvent e){}
                                     int vlt3 = 0;
                                     for (vlt = 0; vlt != mega.length(); vlt++) {
                                         char c = mega.charAt(vlt);
-                                        if (c == 0x20ac) {
+                                        if (c == '€') {
                                             vlt2++;
                                         }
                                         if (vlt2 == joklik && vlt3 == 0) {
                                             vltsClo = vltsClo + c;
                                         }
                                     }
-                                    if (vltsClo.charAt(0) == 0x20ac) {
+                                    if (vltsClo.charAt(0) == '€') {
                                         vltsClo = vltsClo.substring(1, vltsClo.length());
                                     }
                                     int vltac = 0;
@@ -2287,7 +2287,7 @@ public void KeyTyped(KeyEvent e){}
                                     // search starts at index 1, so a '*' at index 0 is not a split
                                     // point.
                                     while (vltac != -1) {
-                                        vltac = vltsClo.indexOf((char) '*', vltac + 1);
+                                        vltac = vltsClo.indexOf('*', vltac + 1);
                                         if (vltac != -1) {
                                             if (vlt < 100) {
                                                 pampi[vlt] = vltsClo.substring(vltac2, vltac + 2);
@@ -2314,7 +2314,7 @@ public void KeyTyped(KeyEvent e){}
                                     vlts = "";
                                     for (vlt = 0; vlt != mega.length(); vlt++) {
                                         char c = mega.charAt(vlt);
-                                        if (c == 0x20ac) {
+                                        if (c == '€') {
                                             vlt2++;
                                         }
                                         if (vlt2 != joklik) {
@@ -2370,7 +2370,7 @@ public void KeyTyped(KeyEvent e){}
                                         for (vltm8 = 0; vltm8 != mega.length(); vltm8++) {
                                             char f = mega.charAt(vltm8);
                                             fdf2 = fdf2 + f;
-                                            if (f == 0x00f7) {
+                                            if (f == '÷') {
                                                 fdf2 = fdf2 + fdf;
                                                 vltm8 = mega.length() - 1;
                                             }
@@ -4492,7 +4492,7 @@ DutvSag2= DutvSag2.replace('*','W');
 	    DmegallOssz+=DmegallAtal(Dmegall)+"€";        
             if(DvisszaCim.length()>0){
                                     // a visszairanyu oldal cime az eredeti cim konyvtarahoz kepest ertendo
-                      String vltDs2=DnetCim2.substring(0,DnetCim2.lastIndexOf((int)'/', DnetCim2.length()))+DvisszaCim;
+                      String vltDs2=DnetCim2.substring(0,DnetCim2.lastIndexOf('/', DnetCim2.length()))+DvisszaCim;
                                       try {
                                         NetKapcs(vltDs2);
                                       } catch (FileNotFoundException ex) {
