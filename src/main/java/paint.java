@@ -3097,7 +3097,7 @@ public void KeyTyped(KeyEvent e){}
     	
     	    StringBuffer    sb= new StringBuffer(""); 
     	  File file2= new File(elerut +"/Biztonsagi mentes/"+ "_ideigmesterex3.mxet");
-    	 long lleng= (long)(file2.length());
+    	 long lleng= file2.length();
     	   sb.append( lleng );
     	   
     	   	// me.txt holds the decimal length of _ideigmesterex3.mxet and must be written before
@@ -3447,7 +3447,7 @@ public void megaszerk()
 			
 			  // A code character stands for its char value minus 64, so 'C' is 3. Each value is
 			  // added to the previous one to form a running total.
-			  nummm[t]=(int)(st1.charAt(i)-64);
+			  nummm[t]=st1.charAt(i)-64;
 			  if(t>0) 
 				  nummm[t]= nummm[t]+nummm[t-1];
 			    i=i+1;
@@ -3482,7 +3482,7 @@ public void megaszerk()
 	 vltmhiba=2;
 	
 	if(megaid>0)
-	if((int)(fare -nummm[megaid-1])>60 )
+	if((fare -nummm[megaid-1])>60 )
 		vltmhiba=3;
 	
 	if(megaid==0)
@@ -8654,8 +8654,8 @@ if (iii!=-2){
         yy.append(sze[ii]);
         yy.delete(4,yy.length());
         for (;dja4!=i2;dja4++){
-            szamdja=(int)vltt2[dja4]/1000;
-            i3=(int)vltt2[dja4]-(((int)vltt2[dja4]/1000)*1000);
+            szamdja=vltt2[dja4]/1000;
+            i3=vltt2[dja4]-((vltt2[dja4]/1000)*1000);
             k=(char)i3; yy.append(k);
             if (szamdja<10) yy.append("0"+szamdja);
             if (szamdja>9) yy.append(szamdja);
@@ -8755,7 +8755,7 @@ if (iii!=-2){
 				   // The character after '*' is rr-oo plus 64, so a row number one above the
 				   // previous gives 'A'; after '÷' every character is shifted up by 16.
 				   if (l2=='\n'){ llk=0;  if (szam2.length()>0) hhh=hhh+szam2+"*"+(char)(rr-oo+64); szam2=""; oo=rr; rr=0;  }
-				   else { if (l2=='÷') { llk=100; szam2=szam2+"÷"; }  else { if (l2=='Đ'){  oo=0;  hhh=hhh+'€'; } else { if (llk<2){ if (Character.isDigit(l2)) { if (llk==0) rr=((int)l2-48)*10; if (llk==1) rr=rr+((int)l2-48); llk++; } } else { if (llk==100) szam2=szam2+(char)((int)l2+16); else  szam2=szam2+l2; }  } }
+				   else { if (l2=='÷') { llk=100; szam2=szam2+"÷"; }  else { if (l2=='Đ'){  oo=0;  hhh=hhh+'€'; } else { if (llk<2){ if (Character.isDigit(l2)) { if (llk==0) rr=(l2-48)*10; if (llk==1) rr=rr+(l2-48); llk++; } } else { if (llk==100) szam2=szam2+(char)(l2+16); else  szam2=szam2+l2; }  } }
 				}
 				}
 			 l2=0;
