@@ -20,7 +20,6 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.io.Reader;
 import java.io.Writer;
@@ -3065,7 +3064,6 @@ public void KeyTyped(KeyEvent e){}
     	    	while (entries.hasMoreElements()) {
     	    		JarEntry entry = (JarEntry) entries.nextElement();
     	    	    InputStream is = originalJar.getInputStream(entry);
-    	    	    InputStreamReader isr=new InputStreamReader(is);
     	    	    zos.putNextEntry(new JarEntry(entry.getName()));
     		 
     		  String entryName = entry.getName();
@@ -3227,7 +3225,6 @@ public void KeyTyped(KeyEvent e){}
     	    	while (entries.hasMoreElements()) {
     	    		JarEntry entry = (JarEntry) entries.nextElement();
     	    	    InputStream is = originalJar.getInputStream(entry);
-    	    	    InputStreamReader isr=new InputStreamReader(is);
     	    	    zos.putNextEntry(new JarEntry(entry.getName()));
     	    	  
     	    	String       entryName = entry.getName();
@@ -3887,11 +3884,8 @@ Delso=0;
 
       Dveg1= Dkivesz(Dveg1, "&nbsp;");
 
-   char  vltcZ='\r';
-
-   Dveg1=DkiveszChar(Dveg1, vltcZ);
-           vltcZ='\n';
-   Dveg1=DkiveszChar(Dveg1, vltcZ);
+   Dveg1=DkiveszChar(Dveg1, '\r');
+   Dveg1=DkiveszChar(Dveg1, '\n');
      Dveg1= Dkivesz(Dveg1, "   ");
    Dveg1= Dkivesz(Dveg1, "   ");
    Dveg1= Dkivesz(Dveg1, "   ");
@@ -4711,11 +4705,8 @@ public void NetKapcs(String NetCim) throws FileNotFoundException, IOException {
 			
 				Dveg1=Dkivesz(Dveg1,"&nbsp;");
 
-	char vltcZ=13;
-				
-				Dveg1=DkiveszChar(Dveg1,vltcZ);
-				vltcZ=10;
-				Dveg1=DkiveszChar(Dveg1,vltcZ);
+				Dveg1=DkiveszChar(Dveg1,'\r');
+				Dveg1=DkiveszChar(Dveg1,'\n');
 				
 				Dveg1=Dkivesz(Dveg1,"   ");
 				Dveg1=Dkivesz(Dveg1,"   ");
@@ -8440,9 +8431,8 @@ g.setFont(new Font("Courier New", 1, 10));
  // One link is handled per paint, with repaint driving the next step. At the end, LF is turned
  // into CR in Dkiment before it is written.
  if (vlt != -1) {rajz = 9; repaint(); }
-  else { char Dvltc = (char)10, Dvltc2 = (char)13;
-
-                    Dkiment = Dkiment.replace(Dvltc, Dvltc2);
+  else {
+                    Dkiment = Dkiment.replace('\n', '\r');
                     try
           {
  File abXX = new File(elerut+"/Biztonsagi mentes/atalakitott.mxe"); kimentes(abXX, Dkiment); }
@@ -8499,9 +8489,8 @@ g.setFont(new Font("Courier New", 1, 10));
  Dxadat2++;
 
  if (vlt != -1) {rajz = 9; repaint(); }
-  else { char Dvltc = (char)10, Dvltc2 = (char)13;
-
-                    Dkiment = Dkiment.replace(Dvltc, Dvltc2);
+  else {
+                    Dkiment = Dkiment.replace('\n', '\r');
                     try
           {
  File abXX = new File(elerut+"/Biztonsagi mentes/atalakitott.mxe"); kimentes(abXX, Dkiment); }
@@ -8893,9 +8882,8 @@ if (iii!=-2){
 	     			}
 	     		}
 	     		if(qc > 64 && qc < 130 && qc != 126){
-	     			int vyx = qc;
-	     			qab = (byte)(vyx-128);
-	     			if(vyx != 226){
+	     			qab = (byte)(qc-128);
+	     			if(qc != 226){
 	     				jeoh[gvb] = qab;
 	     				gvb++;
 	     			}
