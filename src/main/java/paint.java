@@ -369,7 +369,7 @@ Thread thread=new Thread() {
   }
 
         }
-} catch (InterruptedException localInterruptedException) {}
+} catch (InterruptedException ex) {}
 }
 };
 
@@ -2957,16 +2957,16 @@ public void KeyTyped(KeyEvent e){}
 			 String kept="";
 			 for(int mmi=0;mmi!=jarnev.length();mmi++)
 			 {
-				 char getChar = jarnev.charAt(mmi);
+				 char c = jarnev.charAt(mmi);
 				
 				 // Keeps code points 34 to 172 plus space, so '!' and control characters such as
 				 // CR and LF are dropped. A line break would split the manifest line the name is
 				 // inserted into.
-				 if( getChar >33 && getChar<173) kept+=getChar;
+				 if( c >33 && c<173) kept+=c;
 				  
-				 if (getChar==' ')
+				 if (c==' ')
 				 {
-					  kept+=getChar;
+					  kept+=c;
 				 }
 			 }
 			 jarnev=kept;
@@ -2974,13 +2974,13 @@ public void KeyTyped(KeyEvent e){}
 			 kept="";
 			 for(int mmi=0;mmi!=jarnev3.length();mmi++)
 			 {
-				 char getChar = jarnev3.charAt(mmi);
+				 char c = jarnev3.charAt(mmi);
 				
-				 if( getChar >33 && getChar<173) kept+=getChar;
+				 if( c >33 && c<173) kept+=c;
 				  
-				 if (getChar==' ')
+				 if (c==' ')
 				 {
-					  kept+=getChar;
+					  kept+=c;
 				 }
 			 }
 			 jarnev3=kept;
@@ -2988,13 +2988,13 @@ public void KeyTyped(KeyEvent e){}
 			 kept="";
 			 for(int mmi=0;mmi!=jarnev2.length();mmi++)
 			 {
-				 char getChar = jarnev2.charAt(mmi);
+				 char c = jarnev2.charAt(mmi);
 				
-				 if( getChar >33 && getChar<173) kept+=getChar;
+				 if( c >33 && c<173) kept+=c;
 				  
-				 if (getChar==' ')
+				 if (c==' ')
 				 {
-					  kept+=getChar;
+					  kept+=c;
 				 }
 			 }
 			 jarnev2=kept;
@@ -3340,11 +3340,11 @@ public void KeyTyped(KeyEvent e){}
 					 
 					 kimentes(  file, sb.toString());
 					 
-			    } catch (FileNotFoundException e31) {
-  					e31.printStackTrace();
+			    } catch (FileNotFoundException e) {
+  					e.printStackTrace();
 			    }
-	    		 catch (IOException e31) {
-		 	 			e31.printStackTrace();
+	    		 catch (IOException e) {
+		 	 			e.printStackTrace();
 				}
  }
 
@@ -3404,10 +3404,10 @@ public void KeyTyped(KeyEvent e){}
 public void megaszerk()
 {
 	// two-digit value at the start of sze[0]
-	int fare=sze[0].charAt(0)-48;
+	int perc=sze[0].charAt(0)-48;
 	// Both characters must be digits: "07" gives 0*10+7 = 7. sze[0] also needs at least three
 	// characters for the substring(3) below.
-	fare=fare*10+sze[0].charAt(1)-48;
+	perc=perc*10+sze[0].charAt(1)-48;
 	
    int NumCount=0;
 	
@@ -3416,8 +3416,8 @@ public void megaszerk()
 	  
 	  for(i=0;i!=st1.length();i++)
 	  {
-		 char getChar= st1.charAt(i);
-		  if (getChar=='*')
+		 char c= st1.charAt(i);
+		  if (c=='*')
 		  {
 			  NumCount=NumCount+1;;
 		  }
@@ -3437,8 +3437,8 @@ public void megaszerk()
 	  // one non-'*' character before the next '*'.
 	  for(i=0;i!=st1.length();)
 	  {
-		  char getChar= st1.charAt(i);
-		  if (getChar=='*')
+		  char c= st1.charAt(i);
+		  if (c=='*')
 		  {
 			  i=i+1;
 			
@@ -3458,7 +3458,7 @@ public void megaszerk()
 	  }
 	  
 	  // With no '*' in megamennyx the array is empty and this store throws.
-	  nummm[megaid]=fare;
+	  nummm[megaid]=perc;
 	  for(t= 0;t<nummm.length;t++)
 	  {
 	  }
@@ -3469,21 +3469,21 @@ public void megaszerk()
 	
 	if(megaid>0)
 	{
-		if(nummm[megaid-1]>fare )
+		if(nummm[megaid-1]>perc )
 		vltmhiba=1;
 	}
 	// After the empty loop, t equals nummm.length, so this tests that a following element exists
 	// before reading it. The first stop is checked against the next one too.
 	if(t>megaid+1)
-	if(nummm[megaid+1]<fare )
+	if(nummm[megaid+1]<perc )
 	 vltmhiba=2;
 	
 	if(megaid>0)
-	if((fare -nummm[megaid-1])>60 )
+	if((perc -nummm[megaid-1])>60 )
 		vltmhiba=3;
 	
 	if(megaid==0)
-		if( fare >60 )
+		if( perc >60 )
 			vltmhiba=3;
 	
 	// The string is rebuilt only when every check passes. Each code becomes the difference from
@@ -3498,9 +3498,9 @@ public void megaszerk()
 		String ujstr="";
 			for( i=0;i!=megamennyx.length();i++)
 			{
-			 char getChar= megamennyx.charAt(i);
+			 char c= megamennyx.charAt(i);
 			 char refg=0;
-			  if (getChar=='*')
+			  if (c=='*')
 			  {
 				  if(t1>0) 
 					  refg=(char) ( (nummm[t1] -nummm[t1-1] )+64)  ;
@@ -3524,11 +3524,11 @@ public void megaszerk()
 		///ha mega volt modositva akkor nem rakom vissza a regit
 				   if(t1!=megaid && t1!=0)
 				  {
-					    ujstr=ujstr+getChar; 
+					    ujstr=ujstr+c; 
 				  }
 					  if(t1==0 && t1!=megaid )
 					  {
-					    ujstr=ujstr+getChar; 
+					    ujstr=ujstr+c; 
 					  }
 			  }
 			  
