@@ -8793,7 +8793,7 @@ if (iii!=-2){
 	     int apo3=0;
 	     int qc2=0;
 	     int gvb=0;
-	     vvv2 = new StringBuffer( vvv2.substring(0,vvv2.indexOf("\u00a4")));
+	     vvv2 = new StringBuffer( vvv2.substring(0,vvv2.indexOf("¤")));
 
 	     // idézőjelen kívüli '-' elé '~' jelölő kerül, ha nem '#' előzi meg
 	     int vlt5 = 0;
@@ -9087,8 +9087,8 @@ if (iii!=-2){
 	 	Reader in = new FileReader(vltf);
 	 	while((c = in.read()) != -1){
 	 		ab = (char)c;
-	 		// a '\u00a4' jelek választják el a fájl szakaszait
-	 		if(ab == '\u00a4'){
+	 		// a '¤' jelek választják el a fájl szakaszait
+	 		if(ab == '¤'){
 	 			vlt8++;
 	 		}
 	 		if(vlt8 == 0){
@@ -9159,10 +9159,10 @@ if (iii!=-2){
 	 			}
 	 		}
 	 		// szovegtxt stops growing at 920 characters.
-	 		if(vlt8 == 3 && ab != '\u00a4' && szovegtxt.length() < 920){
+	 		if(vlt8 == 3 && ab != '¤' && szovegtxt.length() < 920){
 	 			szovegtxt = szovegtxt + ab;
 	 		}
-	 		if(megatnt == 0 && vlt8 == 4 && ab != '\u00a4'){
+	 		if(megatnt == 0 && vlt8 == 4 && ab != '¤'){
 	 			megafo_clone.append(ab);
 	 		}
 	 		ab = '\0';
@@ -9173,7 +9173,7 @@ if (iii!=-2){
 	 	megatnt = 1;
 	 	if(megafo.length() == 0){
 	 		for(int vltm2 = 0; vltm2 < az3-1; vltm2++){
-	 			megafo = megafo + "\u0110";
+	 			megafo = megafo + "Đ";
 	 		}
 	 	}
 	 	// The last járat3 entry is trimmed here, but the last járat2 entry keeps its leading '%'.
@@ -9209,7 +9209,7 @@ if (iii!=-2){
 	 	Reader in = new FileReader(vltf);
 	 	while((c = in.read()) != -1){
 	 		ab = (char)c;
-	 		if(ab == '\u00a4'){
+	 		if(ab == '¤'){
 	 			vlt8++;
 	 		}
 	 		int MAXjarat = 280;
@@ -9283,9 +9283,9 @@ if (iii!=-2){
 	 				ab = '\0';
 	 			}
 	 		}
-	 		if(vlt8 == 4 && az3+azX < MAXjarat && ab != '\u00a4'){
+	 		if(vlt8 == 4 && az3+azX < MAXjarat && ab != '¤'){
 	 			megafo = megafo + ab;
-	 			if(ab == '\u0110'){
+	 			if(ab == 'Đ'){
 	 				az3++;
 	 			}
 	 		}
@@ -9300,7 +9300,7 @@ if (iii!=-2){
 	 	if(az-azX > az3){
 	 		// Appends the shortfall. With 5 new records and 2 markers read, 3 are added.
 	 		for(int vltm2 = az3; az-azX != vltm2; vltm2++){
-	 			megafo = megafo + "\u0110";
+	 			megafo = megafo + "Đ";
 	 		}
 	 	}
 	 	járat3[vlt1] = járat3[vlt1].substring(1);
