@@ -615,7 +615,6 @@ public void KeyTyped(KeyEvent e){}
                                     }
 
                                     int vltm6x = 0;
-                                    vltm6x = 0;
                                     if (mas2 == 0) {
                                         megafo = "Đ" + megafo;
                                         vltm6x = 1;
@@ -1650,7 +1649,6 @@ public void KeyTyped(KeyEvent e){}
                                 vltm++;
                             }
                             int mszmeny = vltm2 - 1;
-                            mszmeny = vltm2 - 1;
                             String mszmx[] = new String[mszmeny + 1];
                             int mszmy[] = new int[mszmeny + 1];
                             // The character after each '*' encodes a step as its code minus 64, so
@@ -2166,7 +2164,6 @@ public void KeyTyped(KeyEvent e){}
                                         }
                                     }
                                     kijeAd2 = " járat: " + járat3[gome + 1] + ", táblázat: " + kijemeg;
-                                    kijeAd = "";
                                     kijeAd = vlts;
                                     megakije = 0;
                                     byte bx = 111;
@@ -6717,7 +6714,7 @@ vltm++;
     }
     // There is one '*' per stop, so mszmeny is the index of the last stop. Without any '*' it is
     // -1, and both arrays are empty.
-    int mszmeny = vltm2-1; mszmeny = vltm2-1;
+    int mszmeny = vltm2-1;
 
 
   String mszmx[] = new String[mszmeny+1];
@@ -7070,7 +7067,7 @@ int vlt3 = 0;
              if (vltmc == ('*')) { vltm2++; }
            vltm++;
             }
-         int mszmeny = vltm2-1; mszmeny = vltm2-1;
+         int mszmeny = vltm2-1;
          megameg = mszmeny;
           String mszmx[] = new String[mszmeny+1];
          int mszmy[] = new int[mszmeny+1];
@@ -7455,7 +7452,7 @@ if (szerk ==33) // megallotablazat szerkesztese
              if (vltmc == ('*')) { vltm2++; }
            vltm++;
             }
-         int mszmeny = vltm2-1; mszmeny = vltm2-1;
+         int mszmeny = vltm2-1;
          String mszmx[] = new String[mszmeny+1];
          int mszmy[] = new int[mszmeny+1];
          vltm=0; vltm2=0; int vltm4 = 0;
